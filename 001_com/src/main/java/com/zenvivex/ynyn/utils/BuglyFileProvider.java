@@ -1,0 +1,6 @@
+package com.zenvivex.ynyn.utils;
+
+import androidx.core.content.FileProvider;
+
+public class BuglyFileProvider extends FileProvider {
+}
