@@ -8,7 +8,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.o;
 
-/** Home page: own adverts (+ their comments/praise/share/click), banner, watch rewards, likes/shares. */
+/** Backend stand-in (replaces the app's API server). Home page: own adverts (+ their comments/praise/share/click), banner, watch rewards, likes/shares. */
 final class HomeRoutes {
 
     /** Watch-reward grants per day, and per round shown as n/8 by the home page. */

@@ -13,7 +13,7 @@ import java.util.Map;
 import static stubserver.StubServer.o;
 
 /**
- * Upload tokens and the Qiniu-style upload host ({@code POST <base>upload}), music, labels (tags),
+ * Backend stand-in (replaces the app's API server). Upload tokens and the Qiniu-style upload host ({@code POST <base>upload}), music, labels (tags),
  * goods. Uploaded files are served back under {@code <base>media/<key>}.
  */
 final class MarketRoutes {
@@ -152,7 +152,7 @@ final class MarketRoutes {
                 break;
             }
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             int end = next - 2;
             byte[] v = new byte[Math.max(0, end - (headEnd + 4))];
             System.arraycopy(body, headEnd + 4, v, 0, v.length);

@@ -8,7 +8,7 @@ import java.util.List;
 import static stubserver.StubServer.o;
 
 /**
- * Messages to the logged-in user. Types: 1 system, 2 new fan, 3 comment, 4 like, 5 mention.
+ * Backend stand-in (replaces the app's API server). Messages to the logged-in user. Types: 1 system, 2 new fan, 3 comment, 4 like, 5 mention.
  * message/lists (MessageListBean): {"lists":[{"id","type","created_at","is_read",
  * "param":{"avatar","image","nickname","content","user_id","video_id"}}],"last_id"}; reading marks read.
  * message/index (MessageStutesBean): {"is_read":"0"|"1","lists":[{"type","name","num","content","created_at"}]}.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import static stubserver.StubServer.o;
 
-/** Sign-in (7 days), reward popups, tasks, wallet, reward history, levels, team, real-name, version, ping. */
+/** Backend stand-in (replaces the app's API server). Sign-in (7 days), reward popups, tasks, wallet, reward history, levels, team, real-name, version, ping. */
 final class OtherRoutes {
 
     private OtherRoutes() {
@@ -104,7 +104,7 @@ final class OtherRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : r.st.cat("levels")) {
                 JsonObject j = r.st.out(l).getAsJsonObject();
-                boolean reached = u.level_type >= l.get("level_type").getAsInt();
+                boolean reached = level(r.st, u) >= l.get("level_type").getAsInt();
                 if (j.has("privileges")) {
                     j.getAsJsonArray("privileges").forEach(p -> p.getAsJsonObject().addProperty("status", reached));
                 }
@@ -124,8 +124,8 @@ final class OtherRoutes {
                 all += invited(st, d).size();
             }
             return o("knight_errant_num", all, "direct_push_num", direct.size(),
-                    "knightUserAvatar", st.url(u.image), "knight_errant_id_number", u.id_number, "knight_errant_name", u.nick_name,
-                    "recordUserAvatar", inv == null ? "" : st.url(inv.image), "recommend_id_number", inv == null ? "" : inv.id_number,
+                    "knight_errant_image", st.url(u.image), "knight_errant_id_number", u.id_number, "knight_errant_name", u.nick_name,
+                    "recommend_image", inv == null ? "" : st.url(inv.image), "recommend_id_number", inv == null ? "" : inv.id_number,
                     "recommend_name", inv == null ? "无" : inv.nick_name);
         });
         s.route("user/get_my_recommend", r -> {
@@ -162,6 +162,12 @@ final class OtherRoutes {
             u.auth_type = type == 1 ? 1 : 2;
             return String.valueOf(u.auth_type);
         });
+
+        // Web pages behind the URLs handed out above (share / TMG binding): small HTML.
+        for (String page : new String[]{"share/register", "share/card", "tmg/bind", "tmg/login"}) {
+            s.open(page, r -> new StubServer.Raw(("<html><body><h3>" + page + "</h3><p>" + r.query + "</p></body></html>")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+        }
 
         // Activity (conversation): ActiveState {"status":"0|1|2","conversation":{...}}.
         s.route("conversation/get_conversation", r -> {
@@ -200,6 +206,21 @@ final class OtherRoutes {
             st.reward(u, name, points, null);
         }
         return o("status", first);
+    }
+
+    /** The user's level: the highest seed level whose "need" (accumulated points) is reached. */
+    static int level(State st, State.User u) {
+        int acc = 0;
+        for (State.Reward w : u.rewards) {
+            acc += Math.max(0, w.points);
+        }
+        int lv = u.level_type;
+        for (JsonObject l : st.cat("levels")) {
+            if (l.has("need") && acc >= l.get("need").getAsInt()) {
+                lv = Math.max(lv, l.get("level_type").getAsInt());
+            }
+        }
+        return lv;
     }
 
     static List<Integer> rewards(State st) {

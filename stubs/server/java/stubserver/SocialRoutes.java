@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 import static stubserver.StubServer.o;
 
 /**
- * Follows, fans, friends (mutual follows), search and recommendations. A user row (ConcernOrFansBean,
+ * Backend stand-in (replaces the app's API server). Follows, fans, friends (mutual follows), search and recommendations. A user row (ConcernOrFansBean,
  * FansBean, FriendsBean) is {"id","nick_name","image","userAvatar","id_number","fans_number",
  * "create_date","flag"} with flag "0" not followed, "1" followed, "2" following each other.
  */

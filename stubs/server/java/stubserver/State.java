@@ -32,7 +32,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * In-memory model of the stand-in backend: users, codes, tokens, videos, likes, comments,
+ * Backend stand-in (replaces the app's API server). In-memory model of the stand-in backend: users, codes, tokens, videos, likes, comments,
  * follows, messages, sign-ins, tasks, rewards, uploads. Starts from the seed file
  * (system property {@code ynyn.seed}, else {@code stubs/server/seed.json}, else the classpath
  * resource {@code /stubserver/seed.json}). Every route works on one State under its lock.

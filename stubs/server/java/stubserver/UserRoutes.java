@@ -7,7 +7,7 @@ import java.util.List;
 
 import static stubserver.StubServer.o;
 
-/** Accounts and profile: codes, register, login, password reset, my_info, profile edits, TMG binding. */
+/** Backend stand-in (replaces the app's API server). Accounts and profile: codes, register, login, password reset, my_info, profile edits, TMG binding. */
 final class UserRoutes {
 
     private UserRoutes() {
@@ -120,7 +120,8 @@ final class UserRoutes {
                     u.sex = r.num("sex", u.sex);
                     if (r.param("birthday_date") != null) {
                         u.birthday_date = r.param("birthday_date");
-                        u.birthday = Integer.parseInt(u.birthday_date.replaceAll("\\D", "") + "00000000".substring(0, Math.max(0, 8 - u.birthday_date.replaceAll("\\D", "").length())));
+                        String digits = u.birthday_date.replaceAll("\\D", "");
+                        u.birthday = digits.length() == 8 ? Integer.parseInt(digits) : u.birthday;
                     }
                     break;
                 default:
@@ -222,7 +223,7 @@ final class UserRoutes {
                 "nick_name_ping_yin", u.nick_name, "birthday", u.birthday, "school_name", u.school_name,
                 "my_video_number", mine.size(), "like_number", liked, "invite_code", u.invite_code,
                 "flag", Integer.parseInt(flag(viewer, u)), "status", u.sex == 0 ? 0 : 2,
-                "teenagers_status", u.teenagers_status, "level_type", u.level_type, "user_type", u.user_type,
+                "teenagers_status", u.teenagers_status, "level_type", OtherRoutes.level(st, u), "user_type", u.user_type,
                 "auth_type", u.auth_type, "member_level_type", u.member_level_type,
                 "member_expire_time", u.member_expire_time, "international_code", u.international_code,
                 "mobile", self ? u.mobile : null);

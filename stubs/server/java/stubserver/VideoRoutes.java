@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 
 import static stubserver.StubServer.o;
 
-/** Videos: home/follow feeds, user and liked lists, activity lists, comments, delete, report, block, publish token. */
+/** Backend stand-in (replaces the app's API server). Videos: home/follow feeds, user and liked lists, activity lists, comments, delete, report, block, publish token. */
 final class VideoRoutes {
 
     private VideoRoutes() {
