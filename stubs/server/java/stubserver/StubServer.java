@@ -147,6 +147,9 @@ public final class StubServer {
         } catch (ApiError e) {
             status = e.status;
             out = o("code", String.valueOf(e.status), "message", e.getMessage());
+        } catch (NumberFormatException e) {
+            status = 400;
+            out = o("code", "400", "message", "参数格式错误: " + e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;

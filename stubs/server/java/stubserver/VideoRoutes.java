@@ -240,7 +240,7 @@ final class VideoRoutes {
             if (c.vid.equals(vid) && c.advert == advert) {
                 State.User u = r.st.users.get(c.uid);
                 out.add(0, o("id", String.valueOf(c.id), "commentator_id", String.valueOf(c.uid), "p_id", c.p_id,
-                        "content", c.content, "nick_name", u.nick_name, "image", r.st.url(u.image),
+                        "content", c.content, "nick_name", u.nick_name, "image", r.st.url(u.image), "userAvatar", r.st.url(u.image),
                         "member_level_type", u.member_level_type, "comment_time", String.valueOf(c.time)));
             }
         }
