@@ -41,7 +41,7 @@ public class PlusPrivilegeAdapter extends RecyclerView.Adapter<PlusPrivilegeAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         PlusPrivilegeBean bean = list.get(position);
-        GlideUtil.addImage(context, bean.getIconUrl(), holder.img, R.mipmap.ic_launcher);
+        GlideUtil.addImage(context, bean.getIconUrl(), holder.img, R.mipmap.user_default);
         holder.tvTitle.setText(bean.getTitle());
         holder.tvDesc.setText(bean.getDesc());
     }
