@@ -39,5 +39,17 @@ public class AdvertisingBean {
         public String getJump_url() {
             return jump_url;
         }
+
+        public void setId(int id) {
+            this.id = String.valueOf(id);
+        }
+
+        public void setLanding_page(String landing_page) {
+            this.landing_page = landing_page;
+        }
+
+        public void setJump_url(String jump_url) {
+            this.jump_url = jump_url;
+        }
     }
 }

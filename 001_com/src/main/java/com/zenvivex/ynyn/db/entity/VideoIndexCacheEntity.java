@@ -1,10 +1,15 @@
 package com.zenvivex.ynyn.db.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * 当前视频索引的缓存实体类
  */
+@Entity(tableName = "video_index_cache")
 public class VideoIndexCacheEntity {
 
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String userId = "";
     private String lastIndex = "";
