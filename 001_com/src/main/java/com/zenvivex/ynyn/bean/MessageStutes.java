@@ -1,0 +1,7 @@
+package com.zenvivex.ynyn.bean;
+
+/**
+ * 消息状态（MessageApi.getMessageState 的返回类型）
+ */
+public class MessageStutes {
+}
