@@ -144,7 +144,7 @@ public class FansOrAttentionActivity extends AbstractMvpActivity<FansOrAttention
         // Decrements only while the count is at least 1, so it stays non-negative.
         if (userBean.getFans_number() >= 1) {
             userBean.setFans_number(userBean.getFans_number() - 1);
-            titles.add("粉丝" + userBean.getFans_number());
+            titles.set(1, "粉丝" + userBean.getFans_number());
             tablayout.getTabAt(1).setText("粉丝" + userBean.getFans_number());
         }
     }

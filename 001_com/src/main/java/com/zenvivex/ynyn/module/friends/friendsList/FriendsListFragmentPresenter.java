@@ -90,6 +90,9 @@ public class FriendsListFragmentPresenter extends AbstractPresenterImpl<FriendsL
                             mView.setRecyclerViewVisibility(View.GONE);
                             mView.setRlNullVisibility(View.VISIBLE);
                         } else {
+                            mView.setTvTitleVisibility(View.VISIBLE);
+                            mView.setRecyclerViewVisibility(View.VISIBLE);
+                            mView.setRlNullVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
                         }
 

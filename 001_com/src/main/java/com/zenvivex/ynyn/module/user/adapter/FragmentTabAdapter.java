@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,10 +11,10 @@ import java.util.List;
  * reference, so a caller may fill them later and call notifyDataSetChanged.
  */
 public class FragmentTabAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> fragments;
+    private List<Fragment> fragments;
     private List<String> titles;
 
-    public FragmentTabAdapter(FragmentManager fm, ArrayList<Fragment> fragments, List<String> titles) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
