@@ -81,8 +81,8 @@ public class FriendsListFragmentPresenter extends AbstractPresenterImpl<FriendsL
                             fansBeanList = new ArrayList<>();
                         }
                         // Clearing and refilling keeps the list instance the adapter holds. An
-                        // empty response switches to the empty-state view instead of refreshing
-                        // the list.
+                        // empty response switches to the empty-state view, a non-empty one back
+                        // to the list.
                         fansBeanList.clear();
                         fansBeanList.addAll(fansBeans);
                         if (fansBeanList.isEmpty()) {
