@@ -12,7 +12,7 @@ import static stubserver.StubServer.o;
 /**
  * Backend stand-in (replaces the app's API server). Follows, fans, friends (mutual follows), search and recommendations. A user row (ConcernOrFansBean,
  * FansBean, FriendsBean) is {"id","nick_name","image","userAvatar","id_number","fans_number",
- * "create_date","flag"} with flag "0" not followed, "1" followed, "2" following each other.
+ * "create_date" (ms),"flag"} with flag "0" not followed, "1" followed, "2" following each other.
  */
 final class SocialRoutes {
 
@@ -100,7 +100,7 @@ final class SocialRoutes {
             Long since = of == null ? null : st.followTime.get(fansOf ? u.id + ">" + of.id : of.id + ">" + u.id);
             out.add(o("id", u.id, "nick_name", u.nick_name, "image", st.url(u.image), "userAvatar", st.url(u.image),
                     "id_number", u.id_number, "fans_number", UserRoutes.fans(st, u),
-                    "create_date", State.fmt(since == null ? u.created : since), "flag", UserRoutes.flag(viewer, u)));
+                    "create_date", String.valueOf(since == null ? u.created : since), "flag", UserRoutes.flag(viewer, u)));
         }
         return StubServer.arr(out);
     }

@@ -17,9 +17,9 @@ import com.zenvivex.ynyn.bean.ConcernOrFansBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.module.FansAttention.adapter.FansAddRomoveAdapter;
 import com.zenvivex.ynyn.root.AbstractMvpFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.zenvivex.ynyn.module.message.comment.MessageCommentActivityConstants.
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.RxHelper;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxActivityTool;
 
 import java.util.ArrayList;

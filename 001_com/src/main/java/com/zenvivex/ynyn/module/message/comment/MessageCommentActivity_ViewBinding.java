@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and the back-button click. After unbind, those activity fields are

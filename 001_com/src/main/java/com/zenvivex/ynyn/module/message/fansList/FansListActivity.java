@@ -26,7 +26,7 @@ import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.RxHelper;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

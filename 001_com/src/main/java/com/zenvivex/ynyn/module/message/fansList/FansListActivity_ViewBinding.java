@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binding that fills the activity's view fields and click handlers. unbind clears them

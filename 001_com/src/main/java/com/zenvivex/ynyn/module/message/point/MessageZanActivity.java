@@ -24,7 +24,7 @@ import com.zenvivex.ynyn.module.message.point.MessageZanActivityConstants.MvpVie
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.RxHelper;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxActivityTool;
 
 import java.util.ArrayList;

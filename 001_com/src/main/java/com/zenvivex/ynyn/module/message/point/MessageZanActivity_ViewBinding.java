@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the layout views and the back click onto the activity's fields, and clears them again in
