@@ -1,0 +1,11 @@
+// Stand-in for the Qiniu short-video SDK (com.qiniu.pili.droid.shortvideo): camera, encoder and renderer are not rebuilt.
+// PLFaceBeautySetting: beauty filter values (not rendered).
+package com.qiniu.pili.droid.shortvideo;
+
+public class PLFaceBeautySetting {
+    public PLFaceBeautySetting(float beautyLevel, float whiten, float redden) {
+    }
+
+    public void setEnable(boolean enable) {
+    }
+}

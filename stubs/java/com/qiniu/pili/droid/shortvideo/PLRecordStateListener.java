@@ -1,0 +1,15 @@
+// Stand-in for the Qiniu short-video SDK (com.qiniu.pili.droid.shortvideo): camera, encoder and renderer are not rebuilt.
+// : recorder callbacks, delivered on the main looper.
+package com.qiniu.pili.droid.shortvideo;
+
+public interface PLRecordStateListener {
+    void onReady();
+    void onError(int code);
+    void onDurationTooShort();
+    void onRecordStarted();
+    void onRecordStopped();
+    void onSectionRecording(long sectionDurationMs, long videoDurationMs, int sectionCount);
+    void onSectionIncreased(long incDuration, long totalDuration, int sectionCount);
+    void onSectionDecreased(long decDuration, long totalDuration, int sectionCount);
+    void onRecordCompleted();
+}
