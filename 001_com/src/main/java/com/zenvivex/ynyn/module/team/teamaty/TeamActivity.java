@@ -20,7 +20,7 @@ import com.zenvivex.ynyn.module.team.adapter.TeamListAdapter;
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.GlideUtil;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

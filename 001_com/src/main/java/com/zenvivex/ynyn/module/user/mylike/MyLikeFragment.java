@@ -29,9 +29,9 @@ import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.module.user.adapter.MyLikeVideoAdapter;
 import com.zenvivex.ynyn.root.AbstractMvpFragment;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,9 +31,9 @@ import com.zenvivex.ynyn.module.user.adapter.MyVideoAdapter;
 import com.zenvivex.ynyn.root.AbstractMvpFragment;
 import com.zenvivex.ynyn.shortvideo.DraftBoxActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.vondear.rxtool.RxFileTool;
 import com.vondear.rxtool.view.RxToast;
 
