@@ -92,6 +92,11 @@ public class TodayDevotionFragment extends AbstractMvpFragment<TodayDevotionFrag
         return R.layout.fragment_devotion_today;
     }
 
+    @Override
+    protected boolean needEventBus() {
+        return true;
+    }
+
     /**
      * refresh is bound as optional and is null when the layout lacks it. Both animations are ended
      * because either may be running.

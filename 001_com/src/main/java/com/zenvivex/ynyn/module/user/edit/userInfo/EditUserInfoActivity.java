@@ -272,9 +272,10 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                 userEditInfo.setSchool_name(eventUserInfo.getSchool());
             }
             if (!eventUserInfo.getInviteCode().isEmpty()){
-                // Left-pads the code with zeros to seven characters, e.g. "12" becomes "0000012".
+                // Left-pads the code with zeros to seven characters, e.g. "12" becomes "0000012";
+                // a code of seven or more characters is kept as it is.
                 String s = "0000000";
-                int length = s.length() -eventUserInfo.getInviteCode().length();
+                int length = Math.max(0, s.length() -eventUserInfo.getInviteCode().length());
                 String s1 = s.substring(0,length);
                 tvInviteCode.setText(s1+eventUserInfo.getInviteCode());
                 userEditInfo.setInvite_code(s1+eventUserInfo.getInviteCode());
@@ -302,7 +303,7 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                 break;
             case R.id.layout_invite_code:    //输入邀请码
                 if (userEditInfo != null){
-                    if (userEditInfo.getInvite_code().equals("补充邀请码")){
+                    if (userEditInfo.getInvite_code().equals("")){
                         EditInviteCodeActivity.jumpTo(this);
                     }
                 }else {
