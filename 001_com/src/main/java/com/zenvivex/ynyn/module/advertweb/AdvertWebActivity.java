@@ -62,11 +62,7 @@ public class AdvertWebActivity extends AbstractMvpActivity<AdvertWebConstants.Ad
         WebSettings settings = webView.getSettings();
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);
-        // 8 * 1024 * 1024 = 8 MiB limit for the app cache in the cache directory.
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
-        settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);

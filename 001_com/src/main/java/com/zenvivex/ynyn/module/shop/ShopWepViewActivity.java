@@ -64,9 +64,7 @@ public class ShopWepViewActivity extends BaseActivity {
         WebSettings webSetting = webView.getSettings();
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSetting.setDomStorageEnabled(true);
-        webSetting.setAppCacheMaxSize(8388608L);
         webSetting.setAllowFileAccess(true);
-        webSetting.setAppCacheEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setJavaScriptEnabled(true);
         webSetting.setSupportZoom(false);

@@ -28,7 +28,7 @@ import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.widget.RealAuthDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

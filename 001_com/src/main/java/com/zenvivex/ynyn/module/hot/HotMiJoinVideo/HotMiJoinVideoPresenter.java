@@ -21,8 +21,8 @@ import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.root.AbstractPresenterImpl;
 import com.zenvivex.ynyn.shortvideo.VideoRecordActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.vondear.rxtool.RxActivityTool;
 
 import io.reactivex.disposables.CompositeDisposable;

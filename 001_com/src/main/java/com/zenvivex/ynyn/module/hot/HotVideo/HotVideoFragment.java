@@ -37,7 +37,7 @@ import com.zenvivex.ynyn.shortvideo.VideoRecordActivity;
 import com.zenvivex.ynyn.utils.GlideUtil;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.widget.RealAuthDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxActivityTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;

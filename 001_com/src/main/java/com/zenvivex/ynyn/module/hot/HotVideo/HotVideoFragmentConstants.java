@@ -11,7 +11,7 @@ import com.zenvivex.ynyn.event.FansEvent;
 import com.zenvivex.ynyn.event.LikeEvent;
 import com.zenvivex.ynyn.root.AbstractContentView;
 import com.zenvivex.ynyn.root.AbstractPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import com.zenvivex.ynyn.http.response.ErrorResult;
 import com.zenvivex.ynyn.listener.OnItemListener;
 import com.zenvivex.ynyn.module.hot.HotMiJoinVideo.HotMiJoinVideoActivity;
 import com.zenvivex.ynyn.root.AbstractPresenterImpl;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.vondear.rxtool.RxActivityTool;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -23,7 +23,7 @@ import com.zenvivex.ynyn.event.LikeEvent;
 import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.root.AbstractMvpFragment;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
