@@ -1,0 +1,12 @@
+// Stand-in for the Android support library (android.support.*), which Maven Central does not serve: SmartRefreshLayout
+// 2.0.5 (io.github.scwang90, served) is compiled against it. Each class is the androidx one under the old name, or,
+// where the library only tests a view's type, a plain class of that name that no app view is.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}
