@@ -1,6 +1,7 @@
 package com.zenvivex.ynyn.module.login.ForgetPwd;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +16,9 @@ import com.zenvivex.ynyn.event.CountryEvent;
 import com.zenvivex.ynyn.module.login.CountryChoose.CountryChooseActivity;
 import com.zenvivex.ynyn.module.login.ForgetSetPwd.ForgetSetPwdActivity;
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
+import com.zenvivex.ynyn.utils.CaptchaUtil;
 import com.zenvivex.ynyn.utils.StringUtil;
+import com.netease.nis.captcha.CaptchaListener;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.view.RxToast;
 
@@ -135,10 +138,35 @@ public class ForgetPwdActivity extends AbstractMvpActivity<ForgetPwdConstants.Fo
 
     @Override
     public void isVerifyMobileCode(boolean isVerified) {
-        // A code is requested only when the number is not verified. A verified number gets no
-        // further action here.
+        // Without a captcha the code is requested at once; otherwise the captcha runs first and
+        // its validate token goes with the request.
         if (!isVerified) {
             mPresenter.getCode(phone, countryTel, "4", "");
+        } else {
+            CaptchaUtil.getInstance().infoCaptcha(this, new CaptchaListener() {
+                @Override
+                public void onValidate(String result, String validate, String message) {
+                    if (!TextUtils.isEmpty(validate)) {
+                        mPresenter.getCode(phone, countryTel, "4", validate);
+                    }
+                }
+
+                @Override
+                public void onError(int errorCode, String message) {
+                }
+
+                @Override
+                public void onClose() {
+                }
+
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onReady() {
+                }
+            });
         }
     }
 
