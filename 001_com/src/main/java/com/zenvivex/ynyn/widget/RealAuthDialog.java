@@ -1,7 +1,6 @@
 package com.zenvivex.ynyn.widget;
 
 import android.app.Activity;
-<<<<<<< HEAD
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,24 +18,6 @@ import com.vondear.rxui.view.dialog.RxDialogSure;
 public class RealAuthDialog {
     private Activity activity;
     private RxDialogSure dialog;
-=======
-import android.view.Gravity;
-import android.view.Window;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.zenvivex.ynyn.R;
-import com.zenvivex.ynyn.module.authentication.identitycard.IdentityCardActivity;
-
-/**
- * 未实名认证提示框：去认证打开身份证认证页面，取消关闭
- */
-public class RealAuthDialog {
-
-    private final Activity activity;
-    private AlertDialog dialog;
->>>>>>> dd60cb4 (hot: beans, adapters, RealAuthDialog, PayResult, layouts and resources for the activity, web, shop, goods and live screens)
 
     private RealAuthDialog(Activity activity) {
         this.activity = activity;
@@ -47,7 +28,6 @@ public class RealAuthDialog {
     }
 
     public void show() {
-<<<<<<< HEAD
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_real_auth, null);
         dialog = new RxDialogSure(activity);
         dialog.setCanceledOnTouchOutside(false);
@@ -67,20 +47,6 @@ public class RealAuthDialog {
             }
         });
         dialog.show();
-=======
-        dialog = new AlertDialog.Builder(activity).create();
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
-        dialog.show();
-        dialog.setContentView(R.layout.dialog_real_auth_notice);
-        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
-        TextView tvRealAuth = dialog.findViewById(R.id.tv_real_auth);
-        tvCancel.setOnClickListener(v -> onDisMiss());
-        tvRealAuth.setOnClickListener(v -> {
-            onDisMiss();
-            IdentityCardActivity.jumpTo(activity);
-        });
->>>>>>> dd60cb4 (hot: beans, adapters, RealAuthDialog, PayResult, layouts and resources for the activity, web, shop, goods and live screens)
     }
 
     public void onDisMiss() {
