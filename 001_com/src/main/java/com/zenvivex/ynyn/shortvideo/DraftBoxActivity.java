@@ -109,10 +109,9 @@ public class DraftBoxActivity extends AppCompatActivity implements DraftBoxAdapt
     @Override
     public void deleteVideo(int position) {
         // 删除文件夹
-        RxFileTool.deleteFile(mDrafts.get(position));
-        // mDrafts and data share one position. That holds only when each file matched exactly one
-        // record.
-        mDrafts.remove(position);
+        File file = new File(data.get(position).getPath());
+        RxFileTool.deleteFile(file);
+        mDrafts.remove(file);
         // 删除本地记录
         data.remove(position);
         // Overwrites the stored records with data, so records that had no file are dropped from

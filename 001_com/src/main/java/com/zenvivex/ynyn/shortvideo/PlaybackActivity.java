@@ -475,6 +475,7 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }

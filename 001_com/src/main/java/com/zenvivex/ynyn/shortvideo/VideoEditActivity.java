@@ -264,6 +264,8 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
             mShortVideoEditor.setAudioMixFile(null);
             Log.i("ynyn_video", "选择的网络音乐为：" + event.toString());
             mShortVideoEditor.setAudioMixFile(event.getMusicBean().getLocalPath());
+            mAudioMixSettingDialog.setMixMaxPosition(mShortVideoEditor.getAudioMixFileDuration());
+            mIsMixAudio = true;
             musicName = event.getMusicBean().getName();
         }
     }
@@ -613,7 +615,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
         mImageSelectorPanel = (ImageSelectorPanel) findViewById(R.id.image_selector_panel);
         mImageSelectorPanel.setOnImageSelectedListener(new ImageSelectorPanel.OnImageSelectedListener() {
             @Override
-            public void onImageSelect(int resourceID) {
+            public void onImageSelected(int resourceID) {
                 addImageView(resourceID);
             }
         });
@@ -1087,6 +1089,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
                     AssetFileDescriptor fd = getAssets().openFd("musics/" + musicList.get(position).getPath());
                     mShortVideoEditor.setAudioMixAsset(fd);
                     mAudioMixSettingDialog.setMixMaxPosition(mShortVideoEditor.getAudioMixFileDuration());
+                    mIsMixAudio = true;
                     // The display name is the file name without ".mp3": "Okamochi.mp3" becomes
                     // "Okamochi".
                     musicName = musicList.get(position).getPath().replace(".mp3", "");
@@ -1411,6 +1414,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
                 // A cancel clears the path but leaves any file already written on disk.
                 transcoderPath = "";
                 transconderProgressDialog.dismiss();
+                saveTv.setEnabled(true);
             }
 
             //成功
@@ -1437,6 +1441,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
                 FileUtil.deleteFilePath(transcoderPath);
                 transcoderPath = "";
                 transconderProgressDialog.dismiss();
+                saveTv.setEnabled(true);
                 MyLog.i("ynyn_video", "转码失败 errorCode:" + errorCode);
                 MyLog.i("ynyn_video", "转码失败 errorCode:" + errorCode);
                 MyLog.d("ynyn_video", "七牛视频编辑错误信息：" + errorCode);
@@ -1462,6 +1467,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
         MyLog.d("ynyn_video", "七牛视频编辑错误信息：" + errorCode);
         runOnUiThread(() -> {
             mProcessingDialog.dismiss();
+            saveTv.setEnabled(true);
             ToastUtils.toastErrorCode(this, errorCode);
         });
     }
@@ -1469,6 +1475,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
     @Override
     public void onSaveVideoCanceled() {
         mProcessingDialog.dismiss();
+        saveTv.setEnabled(true);
         mCancelSave = true;
     }
 

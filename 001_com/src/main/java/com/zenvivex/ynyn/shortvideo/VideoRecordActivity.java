@@ -172,6 +172,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
 
     private String[] permissions = new String[]{
             Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -309,9 +310,10 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
      */
     private void requestpermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // These three checks cover the same permissions as the permissions array that is
+            // These four checks cover the same permissions as the permissions array that is
             // requested below.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //进行权限请求
