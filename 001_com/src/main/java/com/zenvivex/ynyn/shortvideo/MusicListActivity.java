@@ -32,7 +32,7 @@ import com.zenvivex.ynyn.listener.OnItemListener;
 import com.zenvivex.ynyn.shortvideo.adapter.MusicTagAdapter;
 import com.zenvivex.ynyn.shortvideo.adapter.NetMusicListAdapter;
 import com.zenvivex.ynyn.utils.FileUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxFileTool;
 import com.vondear.rxtool.view.RxToast;
 
