@@ -30,8 +30,15 @@ for f in "$T"/aar/*.aar; do
 done
 [ -d "$APP/assets" ] && cp -r "$APP/assets/." "$X/assets/"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# aapt refuses asset names outside ASCII: those are added to the package afterwards, stored
+A=$X/aapt-assets
+rm -rf "$A" "$X/extra-assets"; cp -r "$X/assets" "$A"
+LC_ALL=C find "$A" -type f -name '*[! -~]*' | while read -r f; do
+    r=${f#$A/}; mkdir -p "$X/extra-assets/assets/$(dirname "$r")"; mv "$f" "$X/extra-assets/assets/$r"
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$APP/AndroidManifest.xml" -S "$APP/res" "${args[@]}" \
-    -A "$X/assets" -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$X/resources.ap_"
+    -A "$A" -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$X/resources.ap_"
+[ -d "$X/extra-assets" ] && jar -u -0 -M -f "$X/resources.ap_" -C "$X/extra-assets" assets
 cat > "$T/classes/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$APP/AndroidManifest.xml
 android_merged_assets=$X/assets
