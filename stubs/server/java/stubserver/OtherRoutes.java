@@ -176,11 +176,11 @@ final class OtherRoutes {
         });
     }
 
-    /** The running (status 1) or finished (status 2) activity, or null. */
+    /** The activity whose status is not "0" (1 running, 2 finished, others as stored), or null. */
     static JsonObject activity(State st) {
         for (JsonObject c : st.cat("conversations")) {
             String status = c.get("status").getAsString();
-            if (status.equals("1") || status.equals("2")) {
+            if (!status.equals("0")) {
                 return c;
             }
         }

@@ -255,6 +255,14 @@ public final class State {
     }
 
     /** A catalog entry by id, or null. */
+    /** Operator action: sets an activity's (conversation's) status, "0" none, "1" running, "2" finished. */
+    public synchronized void activityStatus(long conversationId, String status) {
+        JsonObject c = catById("conversations", String.valueOf(conversationId));
+        if (c != null) {
+            c.addProperty("status", status);
+        }
+    }
+
     JsonObject catById(String name, String id) {
         for (JsonObject j : cat(name)) {
             if (j.has("id") && j.get("id").getAsString().equals(id)) {
