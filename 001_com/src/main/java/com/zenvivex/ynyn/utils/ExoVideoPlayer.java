@@ -145,7 +145,7 @@ public class ExoVideoPlayer implements RxHelper {
                 // The player runs in REPEAT_MODE_ONE (set in init), so looping back to the start
                 // of the same video is reported as a period transition. The flag stays true until
                 // readyPlay loads the next video.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     //自动重复重头播放
                     ExoVideoPlayer.this.repeat = true;
                 }

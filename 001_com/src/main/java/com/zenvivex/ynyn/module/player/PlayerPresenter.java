@@ -56,7 +56,7 @@ public class PlayerPresenter extends AbstractPresenterImpl<PlayerActivityConstan
 
     @Override
     public void deleteVideo(String videoId) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("video_id", videoId);
         videoApi.deleteUserVideo("v1",createHeader(),createRequestBody(params))
                 .compose(bindOb())

@@ -23,9 +23,9 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.utils.StringUtil;
 import com.zenvivex.ynyn.widget.DeleteCommentDialog;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.vondear.rxtool.view.RxToast;
 
 import java.util.ArrayList;

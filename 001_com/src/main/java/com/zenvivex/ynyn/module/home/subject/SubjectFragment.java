@@ -29,6 +29,7 @@ import com.zenvivex.ynyn.bean.CommentRequestBean;
 import com.zenvivex.ynyn.bean.FansBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.bean.VideoBean;
+import com.zenvivex.ynyn.event.AnimEvent;
 import com.zenvivex.ynyn.event.AuditVideoEvent;
 import com.zenvivex.ynyn.event.FansEvent;
 import com.zenvivex.ynyn.event.LikeEvent;
@@ -49,8 +50,8 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.view.popView.HomeCommentPopup;
 import com.zenvivex.ynyn.view.popView.ShareDialog;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.view.RxToast;
 
@@ -411,6 +412,8 @@ public class SubjectFragment extends AbstractMvpFragment<SubjectFragmentConstant
                 // The thumbnail stays hidden while playing, and it is also hidden after a player
                 // error.
                 changePageStatus(1);
+                // 播放状态交给首页的观看奖励进度
+                EventBus.getDefault().post(new AnimEvent(isPlaying));
                 adapter.hideVideoThumb(isPlaying, curIndex);
             }
 

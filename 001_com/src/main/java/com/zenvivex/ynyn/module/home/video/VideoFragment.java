@@ -29,6 +29,7 @@ import com.zenvivex.ynyn.bean.CommentBean;
 import com.zenvivex.ynyn.bean.CommentRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.bean.VideoBean;
+import com.zenvivex.ynyn.event.AnimEvent;
 import com.zenvivex.ynyn.event.AuditVideoEvent;
 import com.zenvivex.ynyn.event.FansEvent;
 import com.zenvivex.ynyn.event.LikeEvent;
@@ -201,6 +202,8 @@ public class VideoFragment extends AbstractMvpFragment<VideoFragmentConstants.Mv
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 changePageStatus(1);
+                // 播放状态交给首页的观看奖励进度
+                EventBus.getDefault().post(new AnimEvent(isPlaying));
                 // The thumbnail is hidden while playing and shown again when playback stops. On a
                 // player error it stays hidden.
                 adapter.hideVideoThumb(isPlaying, curIndex);

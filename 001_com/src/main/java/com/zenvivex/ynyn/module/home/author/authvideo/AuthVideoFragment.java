@@ -23,9 +23,9 @@ import com.zenvivex.ynyn.event.LikeEvent;
 import com.zenvivex.ynyn.module.home.adapter.AuthVideoAdapter;
 import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.root.AbstractMvpFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
