@@ -263,6 +263,11 @@ public final class State {
         }
     }
 
+    /** Operator view of an advert's counters ("click", "show", "share"). */
+    public synchronized int advertCount(String advertId, String what) {
+        return advertStats.getOrDefault(advertId, new HashMap<>()).getOrDefault(what, 0);
+    }
+
     JsonObject catById(String name, String id) {
         for (JsonObject j : cat(name)) {
             if (j.has("id") && j.get("id").getAsString().equals(id)) {
