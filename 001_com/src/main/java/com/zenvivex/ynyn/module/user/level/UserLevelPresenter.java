@@ -41,7 +41,7 @@ public class UserLevelPresenter extends AbstractPresenterImpl<UserLevelActivityC
     public void getUserLevelList() {
         HashMap<String, Object> params = new HashMap<>();
         // Add request parameters above this call so signParam sees them.
-        super.signParam(params);
+        signParam(params);
         userApi.getLevelList("v1", createHeader(), params).compose(this.bindOb()).subscribe(new SimpleOb<ResponseBody>() {
             @Override
             public void onBegin(Disposable d) {
