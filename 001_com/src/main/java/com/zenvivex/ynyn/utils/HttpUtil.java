@@ -23,6 +23,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -175,6 +176,17 @@ public class HttpUtil {
      */
     private static Set<Interceptor> initInterceptors() {
         Set<Interceptor> interceptors = new HashSet<>();
+        // The system property ynyn.server (e.g. http://127.0.0.1:8080/) sends every request, to the
+        // base host or to an absolute @Url, to that server instead, keeping path and query.
+        final HttpUrl server = System.getProperty("ynyn.server") == null ? null : HttpUrl.parse(System.getProperty("ynyn.server"));
+        if (server != null) {
+            interceptors.add(chain -> {
+                Request request = chain.request();
+                HttpUrl url = request.url().newBuilder()
+                        .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            });
+        }
         return interceptors;
     }
 

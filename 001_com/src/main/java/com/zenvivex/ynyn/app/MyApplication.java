@@ -1,0 +1,51 @@
+package com.zenvivex.ynyn.app;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.vondear.rxtool.RxTool;
+import com.zenvivex.ynyn.di.component.AppComponent;
+import com.zenvivex.ynyn.di.component.DaggerAppComponent;
+import com.zenvivex.ynyn.di.module.AppModule;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    private static AppComponent appComponent;
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Constants.PATH = getFilesDir().getAbsolutePath() + File.separator;
+        Constants.DRAFTPATH = Constants.PATH + "draft";
+        Constants.DOWNMUSIC = Constants.PATH + "music";
+        RxTool.init(this);
+        appComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build();
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+}
