@@ -3,7 +3,6 @@ package com.zenvivex.ynyn.app;
 import android.app.Activity;
 import android.app.Application;
 
-import com.vondear.rxtool.RxTool;
 import com.zenvivex.ynyn.di.component.AppComponent;
 import com.zenvivex.ynyn.di.component.DaggerAppComponent;
 import com.zenvivex.ynyn.di.module.AppModule;
@@ -35,7 +34,6 @@ public class MyApplication extends Application {
         Constants.PATH = getFilesDir().getAbsolutePath() + File.separator;
         Constants.DRAFTPATH = Constants.PATH + "draft";
         Constants.DOWNMUSIC = Constants.PATH + "music";
-        RxTool.init(this);
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
