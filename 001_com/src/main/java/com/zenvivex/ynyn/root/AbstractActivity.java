@@ -28,7 +28,7 @@ import com.zenvivex.ynyn.service.InitializeService;
 import com.zenvivex.ynyn.service.LocationService;
 import com.zenvivex.ynyn.utils.RxLifeCycleManager;
 import com.zenvivex.ynyn.utils.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 

@@ -26,7 +26,7 @@ import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.app.MyLog;
 import com.zenvivex.ynyn.root.AbstractView.Status;
 import com.zenvivex.ynyn.utils.RxLifeCycleManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.zenvivex.ynyn.view.LoadingStatusView;
+
 /**
  * A small "loading" dialog that shows itself when created; callers dismiss it when done.
  */
-public class LoadingDialog extends Dialog {
+public class LoadingDialog extends Dialog implements LoadingStatusView {
 
     public LoadingDialog(Context context) {
         super(context);
@@ -26,5 +28,10 @@ public class LoadingDialog extends Dialog {
         setContentView(layout);
         setCanceledOnTouchOutside(false);
         show();
+    }
+
+    @Override
+    public void disMissView() {
+        dismiss();
     }
 }

@@ -5,13 +5,13 @@ package com.zenvivex.ynyn.http.callback;
  */
 public class BaseModel<T> {
 
-    private int code;
+    public int code;
 
-    private T data;
+    public T data;
 
-    private String respCode;
+    public String respCode;
 
-    private String respMsg;
+    public String respMsg;
 
     public int getCode() {
         return code;
