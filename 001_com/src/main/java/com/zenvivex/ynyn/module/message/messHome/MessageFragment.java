@@ -99,13 +99,7 @@ public class MessageFragment extends AbstractMvpFragment<MessageFragmentConstant
         llMessage.setVisibility(teenager ? View.GONE : View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageLabelAdapter(getActivity(), labels);
-        adapter.setOnItemListener((view, position) -> {
-            MessageLabel label = labels.get(position);
-            if (!openCategory(label.getType())) {
-                // 通知类消息没有单独页面，点击即标为已读
-                mPresenter.setMessageStatus(String.valueOf(label.getType()), "");
-            }
-        });
+        adapter.setOnItemListener((view, position) -> openCategory(labels.get(position).getType()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -140,22 +134,24 @@ public class MessageFragment extends AbstractMvpFragment<MessageFragmentConstant
         }
     }
 
-    private boolean openCategory(int type) {
+    /**
+     * 打开一类消息时把这一类标为已读；通知类消息没有单独页面
+     */
+    private void openCategory(int type) {
+        mPresenter.setMessageStatus(String.valueOf(type), "");
         switch (type) {
             case TYPE_MINE:
                 AiteMeActivity.jumpTo(getActivity());
-                return true;
+                break;
             case TYPE_FANS:
                 FansListActivity.jumpTo(getActivity());
-                return true;
+                break;
             case TYPE_ZAN:
                 MessageZanActivity.jumpTo(getActivity());
-                return true;
+                break;
             case TYPE_COMMENT:
                 MessageCommentActivity.jumpTo(getActivity());
-                return true;
-            default:
-                return false;
+                break;
         }
     }
 
