@@ -65,8 +65,9 @@ final class SocialRoutes {
         });
         s.route("friend/find_friend", r -> {
             State.User me = r.meOpt();
-            String text = r.need("text");
-            return rows(r, u -> (me == null || u.id != me.id) && matches(u, text), me, false, null, null);
+            // An empty search finds no one (the app then says so itself).
+            String text = r.str("text", "").trim();
+            return rows(r, u -> !text.isEmpty() && (me == null || u.id != me.id) && matches(u, text), me, false, null, null);
         });
         // Users I do not follow yet, most fans first: JSON array.
         s.route("friend/friend_recommend", r -> {
