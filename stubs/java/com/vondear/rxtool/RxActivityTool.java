@@ -23,11 +23,12 @@ public class RxActivityTool {
         context.startActivity(intent);
     }
 
-    public static void skipActivityForResult(Activity context, Class<?> goal, Bundle bundle, int requestCode) {
+    /** context must be an Activity (callers hold it as a Context). */
+    public static void skipActivityForResult(Context context, Class<?> goal, Bundle bundle, int requestCode) {
         Intent intent = new Intent(context, goal);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        context.startActivityForResult(intent, requestCode);
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 }

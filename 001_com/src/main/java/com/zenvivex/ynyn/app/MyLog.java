@@ -19,6 +19,10 @@ public class MyLog {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, Object msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }

@@ -55,9 +55,9 @@ public class FileUtil {
 
     /**
      * Saves a bitmap as name.png, in the public pictures folder when toAlbum, else in the app's
-     * folder, and returns its path.
+     * folder, and returns the file.
      */
-    public static String savePictureToLocal(Context context, Bitmap bitmap, String name, boolean toAlbum) {
+    public static File savePictureToLocal(Context context, Bitmap bitmap, String name, boolean toAlbum) {
         File folder = toAlbum ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : dir("picture");
         if (folder == null) {
             folder = dir("picture");
@@ -65,7 +65,7 @@ public class FileUtil {
         folder.mkdirs();
         File file = new File(folder, name + ".png");
         writeBitmap(bitmap, file);
-        return file.getAbsolutePath();
+        return file;
     }
 
     private static void writeBitmap(Bitmap bitmap, File file) {
