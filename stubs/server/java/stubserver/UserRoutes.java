@@ -173,6 +173,11 @@ final class UserRoutes {
         if (!"1".equals(type) && !known) {
             throw new StubServer.ApiError(400, "该手机号未注册");
         }
+        // Once verify_mobile_code asks for a captcha, a code goes out only with its validate token.
+        String validate = r.param("validate");
+        if (st.recentCodeRequests(mobile) >= 5 && (validate == null || validate.isEmpty())) {
+            throw new StubServer.ApiError(400, "请先完成安全验证");
+        }
         st.sendCode(mobile, type, voice);
         return "发送成功";
     }
