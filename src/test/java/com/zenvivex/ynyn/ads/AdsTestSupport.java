@@ -1,0 +1,70 @@
+package com.zenvivex.ynyn.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.MD5Util;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps the ad tests share: a session as the login screen leaves it, the shown ads, the analytics events sent. */
+abstract class AdsTestSupport extends AppTestSupport {
+
+    /** Logs in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
+    static UserBean login(String mobile) throws Exception {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile(mobile);
+        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLogin(true);
+        SharedPreferenceUtil.setLoginUser(user);
+        SharedPreferenceUtil.setAragreeProtocol(true);
+        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
+        return user;
+    }
+
+    /** The shown placeholder ads (the SDK stand-in's "Ad" blocks) inside a view. */
+    static List<View> ads(View root) {
+        List<View> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && "Ad".contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The analytics events the app sent to the Umeng stand-in, as "event {map}". */
+    static List<String> events(String eventId) {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent")) {
+            if (item.msg.startsWith(eventId + " ")) {
+                out.add(item.msg);
+            }
+        }
+        return out;
+    }
+}
