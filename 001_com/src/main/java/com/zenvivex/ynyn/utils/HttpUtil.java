@@ -1,5 +1,7 @@
 package com.zenvivex.ynyn.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.zenvivex.ynyn.app.MyLog;
@@ -101,6 +103,9 @@ public class HttpUtil {
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(initOkHttpClient())
+                        // Call callbacks on the main thread, as Retrofit does on a device (it only
+                        // detects one by the Dalvik VM name, which a JVM host lacks).
+                        .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                         .build();
             }
         }
