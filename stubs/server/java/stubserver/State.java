@@ -268,6 +268,23 @@ public final class State {
         return advertStats.getOrDefault(advertId, new HashMap<>()).getOrDefault(what, 0);
     }
 
+    /** Operator action: takes a place's own adverts off ("1" splash, "3" message/mine/wallet pages, "4" home feed); returns them. */
+    public synchronized List<JsonObject> withdrawAdverts(String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : cat("adverts")) {
+            if (a.get("type").getAsString().equals(type)) {
+                out.add(a);
+            }
+        }
+        cat("adverts").removeAll(out);
+        return out;
+    }
+
+    /** Operator action: puts adverts (back) on. */
+    public synchronized void putAdverts(List<JsonObject> adverts) {
+        cat("adverts").addAll(adverts);
+    }
+
     JsonObject catById(String name, String id) {
         for (JsonObject j : cat(name)) {
             if (j.has("id") && j.get("id").getAsString().equals(id)) {

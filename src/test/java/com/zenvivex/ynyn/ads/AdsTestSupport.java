@@ -1,5 +1,6 @@
 package com.zenvivex.ynyn.ads;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +15,11 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the ad tests share: a session as the login screen leaves it, the shown ads, the analytics events sent. */
 abstract class AdsTestSupport extends AppTestSupport {
@@ -34,6 +38,11 @@ abstract class AdsTestSupport extends AppTestSupport {
         SharedPreferenceUtil.setAragreeProtocol(true);
         SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
         return user;
+    }
+
+    /** Moves the main looper's clock on, running what was posted for that time (the SDK's timed callbacks). */
+    static void runClock(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
     /** The shown placeholder ads (the SDK stand-in's "Ad" blocks) inside a view. */

@@ -1,0 +1,72 @@
+package com.zenvivex.ynyn.ads;
+
+import android.Manifest;
+
+import com.google.gson.JsonObject;
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.module.welcome.WelcomeActivity;
+import com.zenvivex.ynyn.view.ad.CustomAdView;
+import com.zenvivex.ynyn.view.ad.SpreadVideoAdLoadHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 16, job 2: with no own splash advert on the backend, the splash shows the ad SDK's splash ad, then the main screen. */
+public class SplashAdTest extends AdsTestSupport {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private List<JsonObject> ownSplashAdverts;
+
+    @Before
+    public void noOwnSplashAdvert() {
+        ownSplashAdverts = server.state().withdrawAdverts("1");
+    }
+
+    @After
+    public void ownSplashAdvertBack() {
+        server.state().putAdverts(ownSplashAdverts);
+    }
+
+    @Test
+    public void splashAdShownThenMainScreen() throws Exception {
+        login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        WelcomeActivity welcome = launch(WelcomeActivity.class, null);
+        CustomAdView adView = welcome.findViewById(R.id.ad_view);
+        waitUntil(() -> ads(adView).size() == 1, 10);
+        assertEquals(1, events("load_ad").size());
+        assertTrue(events("load_ad").get(0).contains("ad_type=SpreadVideoAdLoadHandler"));
+        assertFalse(welcome.isFinishing());
+
+        runClock(3);
+        assertTrue(welcome.isFinishing());
+        assertEquals(MainBottomActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutPermissionsTheSplashAsksForThemAndFetchesNoAd() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class, null);
+        CustomAdView adView = welcome.findViewById(R.id.ad_view);
+        ShadowActivity shadow = shadowOf(welcome);
+        waitUntil(() -> shadow.getLastRequestedPermission() != null, 10);
+        assertEquals(SpreadVideoAdLoadHandler.REQUEST_PERMISSION_CODE, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
+        runClock(3);
+        assertEquals(0, ads(adView).size());
+        assertFalse(welcome.isFinishing());
+    }
+}
