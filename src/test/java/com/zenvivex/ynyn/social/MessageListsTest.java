@@ -1,0 +1,59 @@
+package com.zenvivex.ynyn.social;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
+import com.zenvivex.ynyn.module.message.aite.AiteMeActivity;
+import com.zenvivex.ynyn.module.message.comment.MessageCommentActivity;
+import com.zenvivex.ynyn.module.message.point.MessageZanActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 7: the @me, comment and like screens the message centre opens. */
+public class MessageListsTest extends SocialTestSupport {
+
+    @Test
+    public void commentsListTheCommentsOnMyVideosAndOpenTheCommenter() throws Exception {
+        login("13800000001");
+        MessageCommentActivity a = launch(MessageCommentActivity.class);
+        waitUntil(() -> rows(a, R.id.recycler) > 0, 10);
+        assertEquals("评论", text(a.getWindow().getDecorView(), R.id.title));
+        RecyclerView list = a.findViewById(R.id.recycler);
+        assertEquals("小红", text(row(list, 0), R.id.tv_name));
+        assertEquals("拍得真好", text(row(list, 0), R.id.tv_content));
+        row(list, 0).performClick();
+        Intent next = nextStarted(a);
+        assertEquals(AuthorInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra(AuthorInfoActivity.USERID));
+    }
+
+    @Test
+    public void likesListWhoLikedMyVideos() throws Exception {
+        login("13800000001");
+        MessageZanActivity a = launch(MessageZanActivity.class);
+        waitUntil(() -> rows(a, R.id.recycler) > 0, 10);
+        assertEquals("赞", text(a.getWindow().getDecorView(), R.id.title));
+        assertEquals("赞了你的作品", text(row(a.findViewById(R.id.recycler), 0), R.id.tv_content));
+    }
+
+    @Test
+    public void mentionsScreenIsTitled() throws Exception {
+        login("13800000001");
+        AiteMeActivity a = launch(AiteMeActivity.class);
+        assertEquals("@ 我的", text(a.getWindow().getDecorView(), R.id.title));
+    }
+
+    @Test
+    public void noCommentsShowsTheEmptyNotice() throws Exception {
+        login("13800000003");
+        MessageCommentActivity a = launch(MessageCommentActivity.class);
+        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_empty_title).length() > 0, 10);
+        assertEquals("你还没有收到任何评论", text(a.getWindow().getDecorView(), R.id.tv_empty_title));
+        assertEquals(0, rows(a, R.id.recycler));
+    }
+}

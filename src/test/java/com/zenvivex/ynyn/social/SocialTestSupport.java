@@ -1,0 +1,94 @@
+package com.zenvivex.ynyn.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.api.HomeApi;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.root.AbstractPresenter;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.HttpUtil;
+import com.zenvivex.ynyn.utils.MD5Util;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the social tests share: a session as the login screen leaves it, a follow done by another user, rows of a list. */
+abstract class SocialTestSupport extends AppTestSupport {
+
+    /** Logs in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
+    static UserBean login(String mobile) throws Exception {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile(mobile);
+        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLogin(true);
+        SharedPreferenceUtil.setLoginUser(user);
+        SharedPreferenceUtil.setAragreeProtocol(true);
+        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
+        return user;
+    }
+
+    /** The logged-in user follows (status 1) or unfollows (0) a user through the app's own API. */
+    static String follow(long userId, int status) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userid", String.valueOf(userId));
+        map.put("status", String.valueOf(status));
+        return HttpUtil.create(HomeApi.class).addFriendV2("v1", AbstractPresenter.staticCreateHeader(),
+                AbstractPresenter.staticCreateRequestBody(map)).blockingFirst().getFlag();
+    }
+
+    static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, (Intent) null);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static int rows(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row of a list at the given position (the list is measured first). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Text of the latest toast: RxToast's plain one or MineToast's own view. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null && t.getView().findViewById(R.id.toast_text) != null) {
+            return text(t.getView(), R.id.toast_text);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
