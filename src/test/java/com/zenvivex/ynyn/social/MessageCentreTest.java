@@ -18,7 +18,7 @@ public class MessageCentreTest extends SocialTestSupport {
         login("13800000001");
         MainBottomActivity main = launch(MainBottomActivity.class);
         main.findViewById(R.id.message_btn).performClick();
-        waitUntil(() -> main.findViewById(R.id.tv_mine) != null && rows(main, R.id.recycler_view) > 0, 10);
+        await(() -> main.findViewById(R.id.tv_mine) != null && rows(main, R.id.recycler_view) > 0);
         assertEquals("@我的", text(main, R.id.tv_mine));
         main.findViewById(R.id.tv_comment).performClick();
         assertEquals(MessageCommentActivity.class.getName(), nextStarted(main).getComponent().getClassName());

@@ -21,7 +21,7 @@ public class MessageListsTest extends SocialTestSupport {
     public void commentsListTheCommentsOnMyVideosAndOpenTheCommenter() throws Exception {
         login("13800000001");
         MessageCommentActivity a = launch(MessageCommentActivity.class);
-        waitUntil(() -> rows(a, R.id.recycler) > 0, 10);
+        await(() -> rows(a, R.id.recycler) > 0);
         assertEquals("评论", text(a.getWindow().getDecorView(), R.id.title));
         RecyclerView list = a.findViewById(R.id.recycler);
         assertEquals("小红", text(row(list, 0), R.id.tv_name));
@@ -36,7 +36,7 @@ public class MessageListsTest extends SocialTestSupport {
     public void likesListWhoLikedMyVideos() throws Exception {
         login("13800000001");
         MessageZanActivity a = launch(MessageZanActivity.class);
-        waitUntil(() -> rows(a, R.id.recycler) > 0, 10);
+        await(() -> rows(a, R.id.recycler) > 0);
         assertEquals("赞", text(a.getWindow().getDecorView(), R.id.title));
         assertEquals("赞了你的作品", text(row(a.findViewById(R.id.recycler), 0), R.id.tv_content));
     }
@@ -52,7 +52,7 @@ public class MessageListsTest extends SocialTestSupport {
     public void noCommentsShowsTheEmptyNotice() throws Exception {
         login("13800000003");
         MessageCommentActivity a = launch(MessageCommentActivity.class);
-        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_empty_title).length() > 0, 10);
+        await(() -> text(a.getWindow().getDecorView(), R.id.tv_empty_title).length() > 0);
         assertEquals("你还没有收到任何评论", text(a.getWindow().getDecorView(), R.id.tv_empty_title));
         assertEquals(0, rows(a, R.id.recycler));
     }

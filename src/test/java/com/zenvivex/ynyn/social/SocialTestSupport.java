@@ -2,6 +2,7 @@ package com.zenvivex.ynyn.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +22,12 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the social tests share: a session as the login screen leaves it, a follow done by another user, rows of a list. */
@@ -52,6 +56,20 @@ abstract class SocialTestSupport extends AppTestSupport {
         map.put("status", String.valueOf(status));
         return HttpUtil.create(HomeApi.class).addFriendV2("v1", AbstractPresenter.staticCreateHeader(),
                 AbstractPresenter.staticCreateRequestBody(map)).blockingFirst().getFlag();
+    }
+
+    /** Runs the main looper and its clock (delayed posts, animations) until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     static <T extends Activity> T launch(Class<T> cls) {
