@@ -6,6 +6,9 @@ import android.app.Application;
 import com.zenvivex.ynyn.di.component.AppComponent;
 import com.zenvivex.ynyn.di.component.DaggerAppComponent;
 import com.zenvivex.ynyn.di.module.AppModule;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,6 +21,12 @@ public class MyApplication extends Application {
     private static AppComponent appComponent;
 
     private final List<Activity> activities = new ArrayList<>();
+
+    static {
+        // The pull-to-refresh lists name no header or footer; without app-wide ones autoRefresh never refreshes.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;

@@ -41,7 +41,7 @@ public class AESUtil {
         //生成秘钥
         final SecretKeySpec key=new SecretKeySpec(keybyte,"AES");
         //获得加密工具
-        Cipher cipher=Cipher.getInstance("AES");
+        Cipher cipher=Cipher.getInstance("AES/CBC/PKCS5Padding");
         //指定加密模式，并设置参数
         cipher.init(Cipher.ENCRYPT_MODE,key,new IvParameterSpec(new byte[cipher.getBlockSize()]));
 
@@ -96,7 +96,7 @@ public class AESUtil {
         //生成秘钥
         final SecretKeySpec key=new SecretKeySpec(keybyte,"AES");
         //获得解密工具
-        Cipher cipher=Cipher.getInstance("AES");
+        Cipher cipher=Cipher.getInstance("AES/CBC/PKCS5Padding");
         // 指定解密模式，以及参数设置
         cipher.init(Cipher.DECRYPT_MODE,key,new IvParameterSpec(new byte[cipher.getBlockSize()]));
         //开始解密算法  是一个字节型数组 解密结束！
