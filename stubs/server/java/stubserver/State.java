@@ -263,6 +263,17 @@ public final class State {
         }
     }
 
+    /** Operator view of a user's published videos: "title|music|label ids|position|file uploaded". */
+    public synchronized List<String> publishedVideos(int userId) {
+        List<String> out = new ArrayList<>();
+        for (Video v : videos.values()) {
+            if (v.user_id == userId && v.audit_status == 1 && !v.del_flag) {
+                out.add(v.title + "|" + v.music_name + "|" + v.labels + "|" + v.position + "|" + files.containsKey(v.mp4.substring("media/".length())));
+            }
+        }
+        return out;
+    }
+
     /** Operator view of an advert's counters ("click", "show", "share"). */
     public synchronized int advertCount(String advertId, String what) {
         return advertStats.getOrDefault(advertId, new HashMap<>()).getOrDefault(what, 0);

@@ -124,7 +124,8 @@ public class PLShortVideoRecorder {
         int count = files.size() - 1;
         new File(files.remove(count)).delete();
         long dec = durations.remove(count), sum = total();
-        fire(l -> l.onSectionDecreased(dec, sum, count));
+        // like the SDK, the decrease is reported before deleteLastSection returns
+        if (listener != null) listener.onSectionDecreased(dec, sum, count);
         return true;
     }
 

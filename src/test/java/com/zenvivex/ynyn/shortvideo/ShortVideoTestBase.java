@@ -1,0 +1,178 @@
+package com.zenvivex.ynyn.shortvideo;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.service.LocationService;
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.MD5Util;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test plumbing for the video screens: the backend stand-in, a login through the app's own calls,
+ * the phone's permissions, holding the record button, and waiting for answers.
+ */
+public abstract class ShortVideoTestBase extends AppTestSupport {
+
+
+    /** Logs the seed user 13800000001 (real-name authenticated) in the way LoginActivity does. */
+    static UserBean login() throws Exception {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile("13800000001");
+        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLoginUser(user);
+        SharedPreferenceUtil.setLogin(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return user;
+    }
+
+    /** Launches the activity the last started intent names, which must be of the given type. */
+    static <T extends Activity> T follow(Class<T> type) {
+        Intent intent = nextStarted();
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = launch(type, intent);
+        idle();
+        return activity;
+    }
+
+    /** The recorder as the main screen's add-video button opens it (no extras) for a logged-in, real-name authenticated user. */
+    static VideoRecordActivity openRecorder() throws Exception {
+        login();
+        whereThePhoneIs();
+        VideoRecordActivity recorder = launch(VideoRecordActivity.class, null);
+        idle();
+        return recorder;
+    }
+
+    /** The phone's last known place is in Shenzhen, and LocationService (started by the main screen) has read it. */
+    static void whereThePhoneIs() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.5431);
+        here.setLongitude(114.0579);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        Robolectric.buildIntentService(LocationService.class, new Intent()).create().handleIntent();
+    }
+
+    /** Holds the record button for about ms milliseconds of wall-clock time. */
+    static void holdRecord(VideoRecordActivity recorder, long ms) throws InterruptedException {
+        View record = recorder.findViewById(R.id.record);
+        record.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        record.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+    }
+
+    /** Records a take of a little over 2 s and joins it; answers the screen the recorder opens. */
+    static Intent recordAndConcat(VideoRecordActivity recorder, boolean edit) throws InterruptedException {
+        holdRecord(recorder, 2300);
+        recorder.findViewById(R.id.concat).performClick();
+        idle();
+        clickDialogButton(edit ? android.R.id.button1 : android.R.id.button2);
+        waitFor("the joined take", recorder::isFinishing);
+        Intent next = nextStarted();
+        assertNotNull(next);
+        return next;
+    }
+
+    static void clickDialogButton(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    static int items(RecyclerView recyclerView) {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    }
+
+    static View item(RecyclerView recyclerView, int position) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        recyclerView.layout(0, 0, 1080, recyclerView.getMeasuredHeight());
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
