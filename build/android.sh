@@ -9,6 +9,8 @@ APP=$B/001_com/src/main
 X=$T/android
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
+# annotation processors (Room, Lombok) write their sources again on every compile
+rm -rf "$T/generated-sources/annotations"
 mkdir -p "$X/lib" "$X/assets" "$T/classes/com/android/tools" "$T/generated-sources/r"
 args=() pkgs=()
 for f in "$T"/aar/*.aar; do
