@@ -12,7 +12,9 @@ import com.zenvivex.ynyn.view.ad.SpreadVideoAdLoadHandler;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -20,6 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +71,18 @@ public class SplashAdTest extends AdsTestSupport {
         runClock(3);
         assertEquals(0, ads(adView).size());
         assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashDuringTheAdOpensNothingAfterwards() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
+        CustomAdView adView = welcome.findViewById(R.id.ad_view);
+        waitUntil(() -> ads(adView).size() == 1, 10);
+        welcome.onBackPressed();
+        controller.pause().stop().destroy();
+        runClock(3);
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 }
