@@ -20,6 +20,7 @@ import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.purse.MyPurseActivity;
 import com.zenvivex.ynyn.module.webview.WebViewActivity;
+import com.zenvivex.ynyn.shortvideo.PlaybackActivity;
 import com.zenvivex.ynyn.shortvideo.VideoRecordActivity;
 import com.zenvivex.ynyn.utils.JwtUtil;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
@@ -190,10 +191,20 @@ public class WebShopGoodsTest extends HotTestBase {
         waitFor("pay answer", () -> "javascript:pay_fail()".equals(web(screen).getLastLoadedUrl()));
     }
 
-    private static GoodsActivity goodsScreen() {
-        Activity publish = Robolectric.buildActivity(Activity.class).setup().get();
-        GoodsActivity.jumpForResult(publish);
+    /** The publish screen of a freshly recorded video, where goods are added. */
+    private static PlaybackActivity publishScreen() throws Exception {
+        java.io.File video = java.io.File.createTempFile("record", ".mp4");
+        Activity record = Robolectric.buildActivity(Activity.class).setup().get();
+        PlaybackActivity.start(record, video.getAbsolutePath());
+        return open(PlaybackActivity.class, nextStarted());
+    }
+
+    private static Intent goodsRequest;
+
+    private static GoodsActivity goodsScreen(Activity publish) {
+        publish.findViewById(R.id.iv_add_goods).performClick();
         Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+        goodsRequest = open;
         assertEquals(GoodsActivity.class.getName(), open.getComponent().getClassName());
         return open(GoodsActivity.class, open);
     }
@@ -208,7 +219,8 @@ public class WebShopGoodsTest extends HotTestBase {
     @Test
     public void goodsFromALinkAreChosenAndGoBackToThePublishScreen() throws Exception {
         login("13800000003");
-        GoodsActivity screen = goodsScreen();
+        PlaybackActivity publish = publishScreen();
+        GoodsActivity screen = goodsScreen(publish);
         TextView name = screen.findViewById(R.id.tv_goods_name);
         search(screen, "https://shop.example/goods/1002?user_id=3");
         waitFor("goods", () -> name.getText().length() > 0);
@@ -222,12 +234,15 @@ public class WebShopGoodsTest extends HotTestBase {
         GoodsContent chosen = shadowOf(screen).getResultIntent().getParcelableExtra(GoodsActivity.GOODS_CONTENT_KEY);
         assertEquals("1001", chosen.getGoods_id());
         assertEquals("7", chosen.getDistributionId());
+        shadowOf(publish).receiveResult(goodsRequest, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        assertEquals("手工蛋糕礼盒", ((TextView) publish.findViewById(R.id.tv_goods_name)).getText().toString());
     }
 
     @Test
     public void goodsSearchNamesEmptyAndUnknownLinks() throws Exception {
         login("13800000003");
-        GoodsActivity screen = goodsScreen();
+        GoodsActivity screen = goodsScreen(publishScreen());
         search(screen, "");
         assertEquals("请输入商品链接", toast());
         search(screen, "https://shop.example/goods/999?user_id=3");
