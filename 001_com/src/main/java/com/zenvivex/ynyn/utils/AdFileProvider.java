@@ -1,6 +1,6 @@
 package com.zenvivex.ynyn.utils;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 public class AdFileProvider extends FileProvider {
 }
