@@ -1,12 +1,14 @@
 package com.zenvivex.ynyn.ads;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.bean.SignBean;
 import com.zenvivex.ynyn.http.api.MarketApi;
 import com.zenvivex.ynyn.http.api.UserApi;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.singShare.SingShareActivity;
 import com.zenvivex.ynyn.module.user.task.EveryDayTaskActivity;
 import com.zenvivex.ynyn.root.AbstractPresenter;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16, job 3: the reward video of the task centre's sign-in, played to its end, earns the ad reward. */
+/** Issue 16, job 3: the reward video of the sign-in (task centre, main screen), played to its end, earns the ad reward. */
 public class RewardAdTest extends AdsTestSupport {
 
     @Test
@@ -52,6 +54,31 @@ public class RewardAdTest extends AdsTestSupport {
         assertFalse(signState().isAd_status());
     }
 
+    @Test
+    public void dailySignInOnTheMainScreenEndsWithTheRewardVideo() throws Exception {
+        login("13800000002");
+        MainBottomActivity main = launch(MainBottomActivity.class, null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.check4) != null, 10);
+        Dialog sign = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.check1, R.id.check2, R.id.check3, R.id.check4}) {
+            sign.findViewById(id).performClick();
+        }
+        waitUntil(() -> ((TextView) sign.findViewById(R.id.tv_num)).isShown(), 10);
+        runClock(3);
+        assertFalse(sign.isShowing());
+        assertEquals(SingShareActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(new Intent(main, SingShareActivity.class), 0, null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_real_auth).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != offer && !ads(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty(), 10);
+        Dialog ad = ShadowDialog.getLatestDialog();
+
+        runClock(3);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null, 10);
+        assertTrue(signState().isAd_status());
+    }
+
     /** The user signed in today (through the app's API); the task centre is open. */
     private static EveryDayTaskActivity signedInTodayAtTheTaskCentre(String mobile) throws Exception {
         login(mobile);
@@ -66,7 +93,7 @@ public class RewardAdTest extends AdsTestSupport {
         waitUntil(() -> shadowOf(task).peekNextStartedActivityForResult() != null, 10);
         assertEquals(SingShareActivity.class.getName(),
                 shadowOf(task).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        shadowOf(task).receiveResult(new android.content.Intent(task, SingShareActivity.class), 0, null);
+        shadowOf(task).receiveResult(new Intent(task, SingShareActivity.class), 0, null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(task.getString(R.string.sing_look_advertising),
                 ((TextView) offer.findViewById(R.id.tv_message)).getText().toString());
