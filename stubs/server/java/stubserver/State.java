@@ -263,12 +263,12 @@ public final class State {
         }
     }
 
-    /** Operator view of a user's published videos: "title|music|label ids|position|file uploaded". */
+    /** Operator view of a user's published videos: "title|music|label ids|position|goods id|file uploaded". */
     public synchronized List<String> publishedVideos(int userId) {
         List<String> out = new ArrayList<>();
         for (Video v : videos.values()) {
             if (v.user_id == userId && v.audit_status == 1 && !v.del_flag) {
-                out.add(v.title + "|" + v.music_name + "|" + v.labels + "|" + v.position + "|" + files.containsKey(v.mp4.substring("media/".length())));
+                out.add(v.title + "|" + v.music_name + "|" + v.labels + "|" + v.position + "|" + v.goods_id + "|" + files.containsKey(v.mp4.substring("media/".length())));
             }
         }
         return out;

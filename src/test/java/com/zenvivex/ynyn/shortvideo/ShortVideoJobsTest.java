@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qiniu.pili.droid.shortvideo.PLImageView;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.goods.GoodsActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.view.AudioMixSettingDialog;
 
@@ -141,7 +142,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals("星空", next.getStringExtra("MUSIC_NAME"));
     }
 
-    /** Job 4: title, a tag and a place, then the upload; the video is published on the backend. */
+    /** Job 4: title, a tag, a place and goods, then the upload; the video is published on the backend. */
     @Test
     public void publishesTheVideo() throws Exception {
         PlaybackActivity publish = launch(PlaybackActivity.class, recordAndConcat(openRecorder(), false));
@@ -155,12 +156,25 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         place.performClick();
         assertEquals(place.getText().toString(), ((TextView) publish.findViewById(R.id.tv_location)).getText().toString());
 
+        publish.findViewById(R.id.iv_add_goods).performClick();
+        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+        GoodsActivity goods = launch(GoodsActivity.class, open);
+        ((EditText) goods.findViewById(R.id.edt_goods_url)).setText("https://shop.example/goods/1001?user_id=7");
+        goods.findViewById(R.id.tv_search).performClick();
+        waitFor("the goods", () -> "手工蛋糕礼盒".equals(((TextView) goods.findViewById(R.id.tv_goods_name)).getText().toString()));
+        goods.findViewById(R.id.tv_goods_add).performClick();
+        waitFor("the chosen goods", goods::isFinishing);
+        shadowOf(publish).receiveResult(open, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        idle();
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.group_goods).getVisibility());
+        assertEquals("手工蛋糕礼盒", ((TextView) publish.findViewById(R.id.tv_goods_name)).getText().toString());
+
         publish.findViewById(R.id.layout_upload).performClick();
         waitFor("the upload", publish::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MAIN_SCREEN, nextStarted().getComponent().getClassName());
         String published = server.state().publishedVideos(1).stream().filter(v -> v.startsWith("我的新视频|")).findFirst().orElse("");
-        assertTrue(published, published.endsWith("|" + place.getText() + "|true"));
+        assertTrue(published, published.endsWith("|" + place.getText() + "|1001|true"));
         assertFalse(published, published.contains("|[]|"));
     }
 
