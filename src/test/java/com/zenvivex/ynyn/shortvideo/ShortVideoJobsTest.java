@@ -18,6 +18,8 @@ import com.qiniu.pili.droid.shortvideo.PLImageView;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.goods.GoodsActivity;
+import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.view.AudioMixSettingDialog;
 
@@ -44,7 +46,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShortVideoJobsTest extends ShortVideoTestBase {
 
     private static final String MP4_PATH = "MP4_PATH";
-    private static final String MAIN_SCREEN = "com.zenvivex.ynyn.module.main.MainBottomActivity";
+
+    /** The add-video button asks a guest to log in and a user without real-name authentication to get it. */
+    @Test
+    public void addVideoNeedsLoginAndRealName() throws Exception {
+        SharedPreferenceUtil.setLogin(false);
+        MainBottomActivity main = launch(MainBottomActivity.class, null);
+        idle();
+        main.findViewById(R.id.add_video).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        login("13800000003");
+        MainBottomActivity again = launch(MainBottomActivity.class, null);
+        idle();
+        again.findViewById(R.id.add_video).performClick();
+        idle();
+        Dialog auth = ShadowDialog.getLatestDialog();
+        assertTrue(auth.isShowing());
+        assertNotNull(withText(auth.getWindow().getDecorView(), again.getString(R.string.to_real_auth)));
+        Intent next = nextStarted();
+        assertTrue(next == null || next.getComponent() == null || !VideoRecordActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 
     /** Job 1: a held take fills the section bar, and "下一步" joins it and opens the editor. */
     @Test
@@ -172,7 +195,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         publish.findViewById(R.id.layout_upload).performClick();
         waitFor("the upload", publish::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MAIN_SCREEN, nextStarted().getComponent().getClassName());
+        assertEquals(MainBottomActivity.class.getName(), nextStarted().getComponent().getClassName());
         String published = server.state().publishedVideos(1).stream().filter(v -> v.startsWith("我的新视频|")).findFirst().orElse("");
         assertTrue(published, published.endsWith("|" + place.getText() + "|1001|true"));
         assertFalse(published, published.contains("|[]|"));
@@ -245,7 +268,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         publish.findViewById(R.id.layout_draft).performClick();
         idle();
         assertTrue(publish.isFinishing());
-        assertEquals(MAIN_SCREEN, nextStarted().getComponent().getClassName());
+        assertEquals(MainBottomActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         VideoRecordActivity again = openRecorder();
         again.findViewById(R.id.tv_draft).performClick();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.service.LocationService;
 import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
@@ -48,9 +49,14 @@ public abstract class ShortVideoTestBase extends AppTestSupport {
 
     /** Logs the seed user 13800000001 (real-name authenticated) in the way LoginActivity does. */
     static UserBean login() throws Exception {
+        return login("13800000001");
+    }
+
+    /** Logs a seed user in the way LoginActivity does (password "test1234"). */
+    static UserBean login(String mobile) throws Exception {
         LoginRequestBean bean = new LoginRequestBean();
         bean.setType(1);
-        bean.setMobile("13800000001");
+        bean.setMobile(mobile);
         bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
         bean.setInternational_code("86");
         SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
@@ -73,13 +79,15 @@ public abstract class ShortVideoTestBase extends AppTestSupport {
         return activity;
     }
 
-    /** The recorder as the main screen's add-video button opens it (no extras) for a logged-in, real-name authenticated user. */
+    /** The main screen's add-video button, as a logged-in, real-name authenticated user taps it. */
     static VideoRecordActivity openRecorder() throws Exception {
         login();
         whereThePhoneIs();
-        VideoRecordActivity recorder = launch(VideoRecordActivity.class, null);
+        MainBottomActivity main = launch(MainBottomActivity.class, null);
         idle();
-        return recorder;
+        main.findViewById(R.id.add_video).performClick();
+        idle();
+        return follow(VideoRecordActivity.class);
     }
 
     /** The phone's last known place is in Shenzhen, and LocationService (started by the main screen) has read it. */
