@@ -20,6 +20,7 @@ import com.zenvivex.ynyn.utils.HttpUtil;
 import com.zenvivex.ynyn.utils.MD5Util;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +57,12 @@ abstract class SocialTestSupport extends AppTestSupport {
         map.put("status", String.valueOf(status));
         return HttpUtil.create(HomeApi.class).addFriendV2("v1", AbstractPresenter.staticCreateHeader(),
                 AbstractPresenter.staticCreateRequestBody(map)).blockingFirst().getFlag();
+    }
+
+    /** Lets the last tap's posted work run (ButterKnife's debounce re-enables clicks for every later test). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper and its clock (delayed posts, animations) until the condition holds. */
