@@ -253,7 +253,13 @@ public class AppHost {
         }
         int count = ShadowToast.shownToastCount();
         if (count > toasts) {
-            sb.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && ShadowToast.getLatestToast().getView() != null) {
+                StringBuilder view = new StringBuilder();
+                texts(ShadowToast.getLatestToast().getView(), view);
+                text = view.toString();
+            }
+            sb.append("-- toast: ").append(text).append('\n');
         }
         toasts = count;
         System.out.print(sb);
@@ -310,17 +316,28 @@ public class AppHost {
     }
 
     private View find(String target) {
+        // a shown dialog takes the touches; the screen below it gets none
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), target, true);
-            if (v == null) {
-                v = find(roots.get(i), target, false);
-            }
-            if (v != null) {
-                return v;
+        View root = roots.get(roots.size() - 1);
+        View view = find(root, target, true);
+        if (view == null) {
+            view = find(root, target, false);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no shown view " + target);
+        }
+        return view;
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(sb.length() > 0 ? " " : "").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
             }
         }
-        throw new IllegalArgumentException("no shown view " + target);
     }
 
     private static View find(View view, String target, boolean exact) {
