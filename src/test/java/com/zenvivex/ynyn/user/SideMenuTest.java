@@ -1,0 +1,52 @@
+package com.zenvivex.ynyn.user;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.module.user.purse.MyPurseActivity;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.zenvivex.ynyn.user.UserTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The profile's side menu (issue 9): version state from the backend, entries, log out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UserTestSupport.PHONE)
+public class SideMenuTest extends AppTestSupport {
+
+    private MainBottomActivity openMenu() throws Exception {
+        login("13800000001", "test1234");
+        MainBottomActivity main = start(MainBottomActivity.class);
+        main.findViewById(R.id.mine_btn).performClick();
+        await("profile", () -> main.findViewById(R.id.fragment_mine_more) != null);
+        main.findViewById(R.id.fragment_mine_more).performClick();
+        return main;
+    }
+
+    @Test
+    public void logOutReturnsToTheMainScreenLoggedOut() throws Exception {
+        MainBottomActivity main = openMenu();
+        // the backend names a newer version than this build: the menu marks it
+        await("version mark", () -> main.findViewById(R.id.layout_version).findViewById(R.id.img_tag).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.slide_user_wallet).performClick();
+        assertEquals(MyPurseActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        main.findViewById(R.id.slide_user_logout).performClick();
+        idle();
+        assertFalse(SharedPreferenceUtil.getLogin());
+        assertEquals("", SharedPreferenceUtil.getJWT());
+        Intent home = nextStarted(main);
+        assertEquals(MainBottomActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("home", home.getStringExtra("type"));
+        assertEquals("退出登录", toast());
+    }
+}

@@ -1,0 +1,141 @@
+package com.zenvivex.ynyn.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+
+/** Shared steps of the user-area tests: the backend stand-in, a logged-in session, waiting for answers. */
+final class UserTestSupport {
+    /** A phone-sized screen, so the profile header leaves room for its tabs. */
+    static final String PHONE = "w411dp-h891dp";
+
+    /** The tests extend AppTestSupport, which starts the backend stand-in and sets ynyn.server. */
+    static void server() {
+        if (System.getProperty("ynyn.server") == null) {
+            throw new IllegalStateException("the backend stand-in is not running (extend AppTestSupport)");
+        }
+    }
+
+    /** Logs in the way LoginActivity does: the login call's body is the JWT, then my_info is the user. */
+    static UserBean login(String mobile, String password) throws Exception {
+        server();
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile(mobile);
+        bean.setPassword(com.zenvivex.ynyn.utils.MD5Util.getMD5Str(password + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        retrofit2.Response<okhttp3.ResponseBody> r = AppPresent.getInstance().login(bean).execute();
+        if (r.body() == null) {
+            throw new IllegalStateException("login refused: " + r.code() + " " + r.errorBody().string());
+        }
+        SharedPreferenceUtil.setJWT(r.body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLogin(true);
+        SharedPreferenceUtil.setLoginUser(user);
+        SharedPreferenceUtil.setAragreeProtocol(true);
+        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
+        return user;
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        server();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    /** Creates and shows the activity the given one asked to start last (kept as a controller, to close it again). */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null || !next.getComponent().getClassName().equals(cls.getName())) {
+            fail("expected " + cls.getSimpleName() + " to be started, got " + next);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
+        idle();
+        return c;
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock, for layout passes) until the condition holds: answers come back from the server's threads. */
+    static void await(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Text of the latest toast, plain (RxToast) or with the app's own view (MineToast). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null && t.getView().findViewById(com.zenvivex.ynyn.R.id.toast_text) != null) {
+            return text(t.getView(), com.zenvivex.ynyn.R.id.toast_text);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Forgets what the activity has started so far. */
+    static void clearStarted(Activity a) {
+        Shadows.shadowOf(a).clearNextStartedActivities();
+    }
+
+    /** The class name of the activity the given one started last (intents without a class, like a share sheet, are skipped). */
+    static String lastStarted(Activity a) {
+        String name = null;
+        for (Intent i = Shadows.shadowOf(a).getNextStartedActivity(); i != null; i = Shadows.shadowOf(a).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                name = i.getComponent().getClassName();
+            }
+        }
+        return name;
+    }
+
+    static Intent nextStarted(Activity a) {
+        return Shadows.shadowOf(a).getNextStartedActivity();
+    }
+}
