@@ -1,6 +1,7 @@
 package com.zenvivex.ynyn.user;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
@@ -8,6 +9,7 @@ import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,15 +23,18 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = UserTestSupport.PHONE)
 public class MineTabTest extends AppTestSupport {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void mineTabShowsMyProfile() throws Exception {
         UserBean me = login("13800000001", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
-        await("profile header", () -> main.findViewById(R.id.fragment_mine_nick_name) != null
-                && "小明".equals(text(main, R.id.fragment_mine_nick_name)));
-        assertEquals("ID:" + me.getId_number(), text(main, R.id.tv_id));
-        assertEquals("爱生活爱拍视频", text(main, R.id.fragment_mine_persion_info));
+        View mine = mineTab(main, "小明");
+        assertEquals("ID:" + me.getId_number(), text(mine, R.id.tv_id));
+        assertEquals("爱生活爱拍视频", text(mine, R.id.fragment_mine_persion_info));
     }
 
     @Test

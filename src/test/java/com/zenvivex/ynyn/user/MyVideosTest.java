@@ -12,6 +12,7 @@ import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.module.user.mymovie.MyMovieFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +27,16 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = UserTestSupport.PHONE)
 public class MyVideosTest extends AppTestSupport {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void failedVideoIsDeletedFromMyVideos() throws Exception {
         login("13800000001", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
+        mineTab(main, "小明");
         // the draft box first, then my two videos (newest first)
         await("my videos", () -> list(main) != null && list(main).getAdapter().getItemCount() == 3);
         await("rows laid out", () -> list(main).findViewHolderForAdapterPosition(2) != null);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.zenvivex.ynyn.module.user.level.UserLevelActivity;
 import com.zenvivex.ynyn.module.user.mycard.MyCardActivity;
 import com.zenvivex.ynyn.utils.QRCodeUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +39,24 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = UserTestSupport.PHONE)
 public class ProfileEntriesTest extends AppTestSupport {
 
-    private MainBottomActivity mineTab() throws Exception {
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private MainBottomActivity main;
+    private View mine;
+
+    private void openMineTab() throws Exception {
         login("13800000001", "test1234");
-        MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
-        await("profile", () -> main.findViewById(R.id.fragment_mine_nick_name) != null
-                && "小明".equals(text(main, R.id.fragment_mine_nick_name)));
-        clearStarted(main);
-        return main;
+        main = start(MainBottomActivity.class);
+        mine = mineTab(main, "小明");
     }
 
     @Test
     public void levelsComeFromTheBackend() throws Exception {
-        MainBottomActivity main = mineTab();
-        main.findViewById(R.id.fragment_mine_nick_name).performClick();
+        openMineTab();
+        mine.findViewById(R.id.fragment_mine_nick_name).performClick();
         UserLevelActivity level = follow(main, UserLevelActivity.class);
         assertEquals("小明", text(level, R.id.tv_name));
         RecyclerView levels = level.findViewById(R.id.recyclerView);
@@ -60,9 +66,9 @@ public class ProfileEntriesTest extends AppTestSupport {
 
     @Test
     public void myCardIsAQrCodeThatScanningOpensMyPage() throws Exception {
-        MainBottomActivity main = mineTab();
-        main.findViewById(R.id.fragment_mine_more).performClick();
-        main.findViewById(R.id.slide_user_card).performClick();
+        openMineTab();
+        mine.findViewById(R.id.fragment_mine_more).performClick();
+        mine.findViewById(R.id.slide_user_card).performClick();
         ActivityController<MyCardActivity> cardScreen = open(main, MyCardActivity.class);
         MyCardActivity card = cardScreen.get();
         ImageView qr = card.findViewById(R.id.img_qr);
@@ -83,14 +89,12 @@ public class ProfileEntriesTest extends AppTestSupport {
         Intent author = nextStarted(scan);
         assertEquals(AuthorInfoActivity.class.getName(), author.getComponent().getClassName());
         assertEquals("1", author.getExtras().getString(AuthorInfoActivity.USERID));
-        // closing the card stops its QR timer
-        cardScreen.pause().stop().destroy();
     }
 
     @Test
     public void teamShowsWhomIInvited() throws Exception {
-        MainBottomActivity main = mineTab();
-        main.findViewById(R.id.tv_team).performClick();
+        openMineTab();
+        mine.findViewById(R.id.tv_team).performClick();
         TeamActivity team = follow(main, TeamActivity.class);
         await("team", () -> "1".equals(text(team, R.id.tv_team_pushNum)));
         RecyclerView rows = team.findViewById(R.id.rv_team);

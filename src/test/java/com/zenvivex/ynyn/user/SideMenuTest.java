@@ -9,6 +9,7 @@ import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.purse.MyPurseActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,24 +24,30 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = UserTestSupport.PHONE)
 public class SideMenuTest extends AppTestSupport {
 
-    private MainBottomActivity openMenu() throws Exception {
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private MainBottomActivity main;
+    private View mine;
+
+    private void openMenu() throws Exception {
         login("13800000001", "test1234");
-        MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
-        await("profile", () -> main.findViewById(R.id.fragment_mine_more) != null);
-        main.findViewById(R.id.fragment_mine_more).performClick();
-        return main;
+        main = start(MainBottomActivity.class);
+        mine = mineTab(main, "小明");
+        mine.findViewById(R.id.fragment_mine_more).performClick();
     }
 
     @Test
     public void logOutReturnsToTheMainScreenLoggedOut() throws Exception {
-        MainBottomActivity main = openMenu();
+        openMenu();
         // the backend names a newer version than this build: the menu marks it
-        await("version mark", () -> main.findViewById(R.id.layout_version).findViewById(R.id.img_tag).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.slide_user_wallet).performClick();
+        await("version mark", () -> mine.findViewById(R.id.layout_version).findViewById(R.id.img_tag).getVisibility() == View.VISIBLE);
+        mine.findViewById(R.id.slide_user_wallet).performClick();
         assertEquals(MyPurseActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        main.findViewById(R.id.slide_user_logout).performClick();
+        mine.findViewById(R.id.slide_user_logout).performClick();
         idle();
         assertFalse(SharedPreferenceUtil.getLogin());
         assertEquals("", SharedPreferenceUtil.getJWT());

@@ -1,5 +1,7 @@
 package com.zenvivex.ynyn.user;
 
+import android.view.View;
+
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
@@ -7,6 +9,7 @@ import com.zenvivex.ynyn.module.user.young.TeenagersActivity;
 import com.zenvivex.ynyn.module.user.young.TeenagersUtilActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +25,18 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = UserTestSupport.PHONE)
 public class TeenModeTest extends AppTestSupport {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void teenModeOnClosesTheListsAndTheEditor() throws Exception {
         login("13800000003", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
-        await("profile", () -> main.findViewById(R.id.fragment_mine_more) != null);
-        clearStarted(main);
-        main.findViewById(R.id.fragment_mine_more).performClick();
-        main.findViewById(R.id.slide_user_protecd_child).performClick();
+        View mine = mineTab(main, "旅行者阿强");
+        mine.findViewById(R.id.fragment_mine_more).performClick();
+        mine.findViewById(R.id.slide_user_protecd_child).performClick();
         TeenagersUtilActivity util = follow(main, TeenagersUtilActivity.class);
         assertEquals("未开启", text(util, R.id.tv_teenager_type));
         util.findViewById(R.id.layout_teenager_switch).performClick();
@@ -41,9 +47,9 @@ public class TeenModeTest extends AppTestSupport {
         assertTrue(SharedPreferenceUtil.getLoginUser().isTeenagers_status());
 
         // the profile's gates read the switched state
-        main.findViewById(R.id.layout_fans).performClick();
+        mine.findViewById(R.id.layout_fans).performClick();
         assertEquals("您当前处于青少年模式", toast());
-        main.findViewById(R.id.fragment_mine_edit_data).performClick();
+        mine.findViewById(R.id.fragment_mine_edit_data).performClick();
         assertNull(lastStarted(main));
     }
 }

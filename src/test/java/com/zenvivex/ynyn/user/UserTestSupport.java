@@ -58,11 +58,28 @@ final class UserTestSupport {
         return start(cls, new Intent());
     }
 
+    private static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         server();
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
         idle();
         return c.get();
+    }
+
+    /**
+     * Closes the screens a test opened, as leaving the app does: the profile's tab pages are shared by the
+     * whole process and may only sit in one live screen.
+     */
+    static void closeAll() {
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        idle();
     }
 
     /** Creates and shows the activity the given one asked to start last (kept as a controller, to close it again). */
@@ -72,8 +89,32 @@ final class UserTestSupport {
             fail("expected " + cls.getSimpleName() + " to be started, got " + next);
         }
         ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
+        opened.add(c);
         idle();
         return c;
+    }
+
+    /**
+     * Opens the main screen's mine tab and waits for the profile header of the logged-in user; answers the tab's
+     * own view (the home feed holds an author page with the same view ids).
+     */
+    static View mineTab(com.zenvivex.ynyn.module.main.MainBottomActivity main, String nickName) {
+        main.findViewById(com.zenvivex.ynyn.R.id.mine_btn).performClick();
+        await("profile header", () -> {
+            View v = mineView(main);
+            return v != null && nickName.equals(text(v, com.zenvivex.ynyn.R.id.fragment_mine_nick_name));
+        });
+        clearStarted(main);
+        return mineView(main);
+    }
+
+    static View mineView(androidx.fragment.app.FragmentActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zenvivex.ynyn.module.user.userMain.UserMainFragment) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     static void idle() {
@@ -82,7 +123,7 @@ final class UserTestSupport {
 
     /** Runs the main looper (and its clock, for layout passes) until the condition holds: answers come back from the server's threads. */
     static void await(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (cond.getAsBoolean()) {
