@@ -1,6 +1,7 @@
 package com.zenvivex.ynyn.ads;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import com.google.gson.JsonObject;
 import com.zenvivex.ynyn.R;
@@ -61,16 +62,29 @@ public class SplashAdTest extends AdsTestSupport {
     }
 
     @Test
-    public void withoutPermissionsTheSplashAsksForThemAndFetchesNoAd() {
+    public void withoutPermissionsTheSplashAsksAndShowsTheAdOnceGranted() {
         WelcomeActivity welcome = launch(WelcomeActivity.class, null);
         CustomAdView adView = welcome.findViewById(R.id.ad_view);
-        ShadowActivity shadow = shadowOf(welcome);
-        waitUntil(() -> shadow.getLastRequestedPermission() != null, 10);
-        assertEquals(SpreadVideoAdLoadHandler.REQUEST_PERMISSION_CODE, shadow.getLastRequestedPermission().requestCode);
-        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
-        runClock(3);
+        ShadowActivity.PermissionsRequest request = permissionsAsked(welcome);
         assertEquals(0, ads(adView).size());
-        assertFalse(welcome.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        welcome.onRequestPermissionsResult(request.requestCode, PERMISSIONS, answers(PackageManager.PERMISSION_GRANTED));
+        waitUntil(() -> ads(adView).size() == 1, 10);
+        runClock(3);
+        assertEquals(MainBottomActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsRefusedTheSplashGoesOnWithoutAd() {
+        WelcomeActivity welcome = launch(WelcomeActivity.class, null);
+        CustomAdView adView = welcome.findViewById(R.id.ad_view);
+        ShadowActivity.PermissionsRequest request = permissionsAsked(welcome);
+
+        welcome.onRequestPermissionsResult(request.requestCode, PERMISSIONS, answers(PackageManager.PERMISSION_DENIED));
+        assertTrue(welcome.isFinishing());
+        assertEquals(MainBottomActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ads(adView).size());
     }
 
     @Test
@@ -84,5 +98,23 @@ public class SplashAdTest extends AdsTestSupport {
         controller.pause().stop().destroy();
         runClock(3);
         assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    /** The splash ad's permission request, as the system's permission dialog receives it. */
+    private static ShadowActivity.PermissionsRequest permissionsAsked(WelcomeActivity welcome) {
+        ShadowActivity shadow = shadowOf(welcome);
+        waitUntil(() -> shadow.getLastRequestedPermission() != null, 10);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(SpreadVideoAdLoadHandler.REQUEST_PERMISSION_CODE, request.requestCode);
+        assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(request.requestedPermissions));
+        // the permission dialog is another app's screen
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
+        return request;
+    }
+
+    private static int[] answers(int answer) {
+        int[] out = new int[PERMISSIONS.length];
+        Arrays.fill(out, answer);
+        return out;
     }
 }

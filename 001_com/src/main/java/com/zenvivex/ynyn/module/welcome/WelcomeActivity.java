@@ -1,6 +1,7 @@
 package com.zenvivex.ynyn.module.welcome;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,6 +15,7 @@ import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.root.AbstractMvpActivity;
 import com.zenvivex.ynyn.utils.GlideUtil;
 import com.zenvivex.ynyn.view.ad.CustomAdView;
+import com.zenvivex.ynyn.view.ad.SpreadVideoAdLoadHandler;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -108,6 +110,28 @@ public class WelcomeActivity extends AbstractMvpActivity<WelcomeConstants.Welcom
         }
         MainBottomActivity.jumpTo(this);
         finish();
+    }
+
+    /**
+     * The splash ad asks for its permissions first (SpreadVideoAdLoadHandler): once they are
+     * granted it is fetched; refused, the app goes on without it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != SpreadVideoAdLoadHandler.REQUEST_PERMISSION_CODE) {
+            return;
+        }
+        // an interrupted request comes back with no results: counted as refused
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            adView.doLoadAd();
+        } else {
+            strMainBottomAty();
+        }
     }
 
     @Override
