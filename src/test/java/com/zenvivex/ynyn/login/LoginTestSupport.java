@@ -1,0 +1,68 @@
+package com.zenvivex.ynyn.login;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
+
+/** Drives the account screens the way a user does: from the main screen's tabs, by tap and type. */
+abstract class LoginTestSupport extends AppTestSupport {
+
+    /** The app's start: the main screen; the mine tab needs a login, so it opens LoginActivity. */
+    static LoginActivity openLogin() {
+        MainBottomActivity main = launch(MainBottomActivity.class, null);
+        tap(main, R.id.mine_btn);
+        return follow(main, LoginActivity.class);
+    }
+
+    static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("not shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
+        view.performClick();
+        idleFor(0.05);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast, the app's own toast view or a plain one. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_text) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    static void waitToast(String expected) {
+        waitUntil(() -> expected.equals(toast()), 10);
+    }
+
+    static boolean loggedIn() {
+        return SharedPreferenceUtil.getLogin() && SharedPreferenceUtil.getLoginUser() != null;
+    }
+
+    /** The code the backend stand-in last sent (what the user reads off the SMS). */
+    static String sms(String mobile, String type) {
+        return server.state().lastCode(mobile, type);
+    }
+}
