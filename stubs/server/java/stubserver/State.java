@@ -274,6 +274,13 @@ public final class State {
         return out;
     }
 
+    /** Operator action: opens an account for a mobile with a plain password, as a sign-up would. */
+    public synchronized void addAccount(String mobile, String password) {
+        if (userByMobile(mobile) == null) {
+            register(mobile, "86", pwdHash(password));
+        }
+    }
+
     /** Operator view of an advert's counters ("click", "show", "share"). */
     public synchronized int advertCount(String advertId, String what) {
         return advertStats.getOrDefault(advertId, new HashMap<>()).getOrDefault(what, 0);

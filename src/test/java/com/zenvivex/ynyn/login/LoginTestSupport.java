@@ -14,15 +14,28 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the account screens the way a user does: from the main screen's tabs, by tap and type. */
 abstract class LoginTestSupport extends AppTestSupport {
 
+    @org.junit.Before
+    public void logs() {
+        if (System.getenv("TMP_DIRECT") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
     /** The app's start: the main screen; the mine tab needs a login, so it opens LoginActivity. */
     static LoginActivity openLogin() {
+        if (System.getenv("TMP_DIRECT") != null) return launch(LoginActivity.class, null);
         MainBottomActivity main = launch(MainBottomActivity.class, null);
         tap(main, R.id.mine_btn);
         return follow(main, LoginActivity.class);
+    }
+
+    /** Waits until the activity asks for another screen, then opens that one. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10);
+        return follow(from, expected);
     }
 
     static void tap(Activity activity, int id) {
@@ -59,6 +72,12 @@ abstract class LoginTestSupport extends AppTestSupport {
 
     static boolean loggedIn() {
         return SharedPreferenceUtil.getLogin() && SharedPreferenceUtil.getLoginUser() != null;
+    }
+
+    /** An account that only this test uses (the backend stand-in lives as long as the test run). */
+    static String account(String mobile, String password) {
+        server.state().addAccount(mobile, password);
+        return mobile;
     }
 
     /** The code the backend stand-in last sent (what the user reads off the SMS). */
