@@ -49,6 +49,10 @@ abstract class LoginTestSupport extends AppTestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
