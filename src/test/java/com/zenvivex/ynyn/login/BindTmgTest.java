@@ -10,6 +10,8 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.vondear.rxui.view.dialog.RxDialogSure;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -32,26 +34,37 @@ public class BindTmgTest extends LoginTestSupport {
         tap(main, R.id.mine_btn);
         waitUntil(() -> main.findViewById(R.id.fragment_mine_more) != null, 10);
         tap(main, R.id.fragment_mine_more);
-        tap(main, R.id.slide_user_bind_taimugu_account);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.slide_user_bind_taimugu_account).performClick();
         RxDialogSure dialog = (RxDialogSure) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_sure).performClick();
-        BindTMGActivity bind = follow(main, BindTMGActivity.class);
+        BindTMGActivity bind = open(main, BindTMGActivity.class);
 
+        // The bind page the backend named starts loading; only that page may hand back the token.
         WebView web = bind.findViewById(R.id.webView);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/tmg/bind"));
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
-        BindTMGActivity.JsInterface page = (BindTMGActivity.JsInterface) shadowOf(web).getJavascriptInterface("Android");
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("/tmg/bind"));
+        String token = SharedPreferenceUtil.getJWT();
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/page", null);
+        page(web).getJwtAndJump("forged");
+        assertEquals(token, SharedPreferenceUtil.getJWT());
+        assertFalse(bind.isFinishing());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        BindTMGActivity.JsInterface page = page(web);
 
         page.showErrorInfo("1001");
         idleFor(0.05);
         assertEquals("绑定失败", toast());
         assertFalse(bind.isFinishing());
 
-        String token = SharedPreferenceUtil.getJWT();
         page.getJwtAndJump(token);
         idleFor(0.05);
         assertEquals("绑定成功", toast());
         assertTrue(bind.isFinishing());
+    }
+
+    private static BindTMGActivity.JsInterface page(WebView web) {
+        return (BindTMGActivity.JsInterface) shadowOf(web).getJavascriptInterface("Android");
     }
 }

@@ -36,7 +36,7 @@ public class CaptchaTest extends LoginTestSupport {
         code.finish();
         tap(login, R.id.activity_login_use_password);
         tap(login, R.id.activity_login_phone_forget_password);
-        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        ForgetPwdActivity forget = open(login, ForgetPwdActivity.class);
         type(forget, R.id.et_phone, phone);
         tap(forget, R.id.btn_code);
         ForgetSetPwdActivity set = next(forget, ForgetSetPwdActivity.class);

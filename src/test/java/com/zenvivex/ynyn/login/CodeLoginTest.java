@@ -1,5 +1,7 @@
 package com.zenvivex.ynyn.login;
 
+import android.content.Intent;
+
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.login.testingCode.TestingCodeActivity;
@@ -42,8 +44,9 @@ public class CodeLoginTest extends LoginTestSupport {
 
         type(code, R.id.activity_testing_code_input, sms("13922220003", "2"));
         tap(code, R.id.activity_testing_code_login_btn);
-        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null, 10);
-        assertEquals(MainBottomActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        Intent[] home = new Intent[1];
+        waitUntil(() -> (home[0] = nextScreen(code)) != null, 10);
+        assertEquals(MainBottomActivity.class.getName(), home[0].getComponent().getClassName());
         assertTrue(code.isFinishing());
         assertEquals("用户0003", SharedPreferenceUtil.getLoginUser().getNickName());
         assertNotEquals("", SharedPreferenceUtil.getJWT());

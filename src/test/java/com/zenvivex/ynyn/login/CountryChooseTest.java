@@ -29,7 +29,7 @@ public class CountryChooseTest extends LoginTestSupport {
         LoginActivity login = openLogin();
         assertEquals("+86", text(login, R.id.tv_country));
         tap(login, R.id.tv_country);
-        CountryChooseActivity choose = follow(login, CountryChooseActivity.class);
+        CountryChooseActivity choose = open(login, CountryChooseActivity.class);
         RecyclerView list = choose.findViewById(R.id.country_list);
 
         // The side bar's letter scrolls to that letter's first country.

@@ -17,7 +17,7 @@ public class ForgetPasswordTest extends LoginTestSupport {
     public void resetPasswordThenLogIn() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_phone_forget_password);
-        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        ForgetPwdActivity forget = open(login, ForgetPwdActivity.class);
         type(forget, R.id.et_phone, account("13922220004", "oldpass11"));
         tap(forget, R.id.btn_code);
         ForgetSetPwdActivity set = next(forget, ForgetSetPwdActivity.class);

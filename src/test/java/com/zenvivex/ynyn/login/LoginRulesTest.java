@@ -22,35 +22,35 @@ public class LoginRulesTest extends LoginTestSupport {
         type(login, R.id.activity_login_phone_password, "test1234");
         tap(login, R.id.activity_login_btn);
         assertEquals("请输入正确的手机号", toast());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(nextScreen(login));
     }
 
     @Test
     public void emptyPhoneOnForgottenPassword() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_phone_forget_password);
-        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        ForgetPwdActivity forget = open(login, ForgetPwdActivity.class);
         tap(forget, R.id.btn_code);
         assertEquals("请输入手机号", toast());
-        assertNull(shadowOf(forget).getNextStartedActivity());
+        assertNull(nextScreen(forget));
     }
 
     @Test
     public void registeredPhoneCannotRegisterAgain() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_regist_from_phone);
-        RegisteActivity registe = follow(login, RegisteActivity.class);
+        RegisteActivity registe = open(login, RegisteActivity.class);
         type(registe, R.id.activity_regist_phone_num, "13800000001");
         tap(registe, R.id.activity_regist_getcode_btn);
         waitToast("该手机号已注册");
-        assertNull(shadowOf(registe).getNextStartedActivity());
+        assertNull(nextScreen(registe));
     }
 
     @Test
     public void signUpPasswordMustBeLettersAndDigits() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_regist_from_phone);
-        RegisteActivity registe = follow(login, RegisteActivity.class);
+        RegisteActivity registe = open(login, RegisteActivity.class);
         type(registe, R.id.activity_regist_phone_num, "13911110007");
         tap(registe, R.id.activity_regist_getcode_btn);
         TestingCodeActivity code = next(registe, TestingCodeActivity.class);

@@ -1,6 +1,7 @@
 package com.zenvivex.ynyn.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -13,29 +14,46 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.shadows.ShadowToast;
 
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the account screens the way a user does: from the main screen's tabs, by tap and type. */
 abstract class LoginTestSupport extends AppTestSupport {
 
-    @org.junit.Before
-    public void logs() {
-        if (System.getenv("TMP_DIRECT") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     /** The app's start: the main screen; the mine tab needs a login, so it opens LoginActivity. */
     static LoginActivity openLogin() {
-        if (System.getenv("TMP_DIRECT") != null) return launch(LoginActivity.class, null);
         MainBottomActivity main = launch(MainBottomActivity.class, null);
         tap(main, R.id.mine_btn);
-        return follow(main, LoginActivity.class);
+        return open(main, LoginActivity.class);
+    }
+
+    /** The next screen the app asked for, past the system's permission screen; null if none. */
+    static Intent nextScreen(Activity from) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen the activity asked for, which must be of the given class. */
+    static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = nextScreen(from);
+        assertTrue("no screen was asked for", next != null);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(expected, next);
     }
 
     /** Waits until the activity asks for another screen, then opens that one. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10);
-        return follow(from, expected);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen(from)) != null, 10);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return launch(expected, next[0]);
     }
 
     static void tap(Activity activity, int id) {

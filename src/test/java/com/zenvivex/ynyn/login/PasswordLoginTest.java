@@ -32,7 +32,7 @@ public class PasswordLoginTest extends LoginTestSupport {
         // A new main screen finds the login: the mine tab no longer asks for it.
         MainBottomActivity main = launch(MainBottomActivity.class, null);
         tap(main, R.id.mine_btn);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(nextScreen(main));
     }
 
     @Test

@@ -18,7 +18,7 @@ public class RegisterTest extends LoginTestSupport {
     public void registerThenLogIn() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_regist_from_phone);
-        RegisteActivity registe = follow(login, RegisteActivity.class);
+        RegisteActivity registe = open(login, RegisteActivity.class);
         type(registe, R.id.activity_regist_phone_num, "13911110001");
         tap(registe, R.id.activity_regist_getcode_btn);
         TestingCodeActivity code = next(registe, TestingCodeActivity.class);

@@ -18,7 +18,7 @@ public class TaiMuGuTest extends LoginTestSupport {
     public void taiMuGuSignUpPageLoads() {
         LoginActivity login = openLogin();
         tap(login, R.id.activity_login_use_taimugu);
-        TaiMuGuRegisterActivity tmg = follow(login, TaiMuGuRegisterActivity.class);
+        TaiMuGuRegisterActivity tmg = open(login, TaiMuGuRegisterActivity.class);
         WebView web = tmg.findViewById(R.id.webView);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/tmg/login"));
