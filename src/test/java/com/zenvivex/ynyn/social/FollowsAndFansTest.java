@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenvivex.ynyn.R;
-import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.module.FansAttention.Concern.ConcernFragment;
 import com.zenvivex.ynyn.module.FansAttention.Fans.FansFragment;
 import com.zenvivex.ynyn.module.FansAttention.FansOrAttention.FansOrAttentionActivity;
-import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,15 +23,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Issue 8: the follows and fans lists opened from a profile's counts. */
 public class FollowsAndFansTest extends SocialTestSupport {
-
-    /** Opens the lists as the profile's counts do: own profile is type 0. */
-    private static FansOrAttentionActivity open(UserBean user, int page, int type) {
-        Intent intent = new Intent();
-        intent.putExtra("page", page);
-        intent.putExtra("type", type);
-        intent.putExtra("userBean", user);
-        return launch(FansOrAttentionActivity.class, intent);
-    }
 
     private static RecyclerView list(FansOrAttentionActivity a, Class<? extends Fragment> tab) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -51,10 +42,13 @@ public class FollowsAndFansTest extends SocialTestSupport {
     }
 
     @Test
-    public void unfollowingAndFollowingAgainMovesTheFollowsCount() throws Exception {
-        UserBean me = login("13800000001");
-        FansOrAttentionActivity a = open(me, 0, 0);
+    public void fromMyProfileUnfollowingAndFollowingAgainMovesTheFollowsCount() throws Exception {
+        login("13800000001");
+        MainBottomActivity main = openProfile();
+        main.findViewById(R.id.layout_attention).performClick();
+        FansOrAttentionActivity a = follow(main, FansOrAttentionActivity.class);
         assertEquals("小明", text(a.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
         await(() -> count(list(a, ConcernFragment.class)) == 2);
         assertEquals("关注2", tab(a, 0));
         View row = row(list(a, ConcernFragment.class), 1);
@@ -72,9 +66,11 @@ public class FollowsAndFansTest extends SocialTestSupport {
     }
 
     @Test
-    public void removingAFanDropsTheRowAndTheCount() throws Exception {
-        UserBean me = login("13800000002");
-        FansOrAttentionActivity a = open(me, 1, 0);
+    public void fromMyProfileRemovingAFanDropsTheRowAndTheCount() throws Exception {
+        login("13800000002");
+        MainBottomActivity main = openProfile();
+        main.findViewById(R.id.layout_fans).performClick();
+        FansOrAttentionActivity a = follow(main, FansOrAttentionActivity.class);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
         await(() -> count(list(a, FansFragment.class)) == 2);
         assertEquals("粉丝2", tab(a, 1));
@@ -99,11 +95,17 @@ public class FollowsAndFansTest extends SocialTestSupport {
     }
 
     @Test
-    public void anAuthorsListsHaveNoSearchAndNoRemove() throws Exception {
+    public void fromAnAuthorsPageTheFansHaveNoRemove() throws Exception {
         login("13800000001");
-        UserBean author = GsonUtil.praseJsonToModel("{\"id\":\"3\",\"nick_name\":\"旅行者阿强\",\"concern_number\":1,\"fans_number\":1}", UserBean.class);
-        FansOrAttentionActivity a = open(author, 1, 1);
+        Intent intent = new Intent();
+        intent.putExtra(AuthorInfoActivity.USERID, "3");
+        AuthorInfoActivity author = launch(AuthorInfoActivity.class, intent);
+        await(() -> "旅行者阿强".equals(text(author.getWindow().getDecorView(), R.id.fragment_mine_nick_name)));
+        idleFor(0.1);
+        author.findViewById(R.id.layout_fans).performClick();
+        FansOrAttentionActivity a = follow(author, FansOrAttentionActivity.class);
         await(() -> count(list(a, FansFragment.class)) == 1);
+        assertEquals("粉丝1", tab(a, 1));
         View row = row(list(a, FansFragment.class), 0);
         assertEquals("小明", text(row, R.id.tv_name));
         assertEquals(View.GONE, row.findViewById(R.id.btn_more).getVisibility());

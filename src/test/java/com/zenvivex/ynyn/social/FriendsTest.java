@@ -7,15 +7,21 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.friends.findFriends.FindFriendsFragment;
 import com.zenvivex.ynyn.module.friends.friendsList.FriendsListFragment;
 import com.zenvivex.ynyn.module.friends.friendsmain.FriendsMainActivity;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
+
+import com.zenvivex.ynyn.utils.AESUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 8: friends (mutual follows) and finding friends. */
 public class FriendsTest extends SocialTestSupport {
@@ -35,9 +41,12 @@ public class FriendsTest extends SocialTestSupport {
     }
 
     @Test
-    public void friendsListShowsMutualFollows() throws Exception {
+    public void fromMyProfileTheFriendsListShowsMutualFollows() throws Exception {
         login("13800000001");
-        FriendsMainActivity a = launch(FriendsMainActivity.class);
+        MainBottomActivity main = openProfile();
+        main.findViewById(R.id.fragment_mine_add_user).performClick();
+        FriendsMainActivity a = follow(main, FriendsMainActivity.class);
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.mine_viewpager)).getCurrentItem());
         View friends = page(a, FriendsListFragment.class);
         await(() -> count(friends, R.id.recycler_view) == 1);
         assertEquals("小红", text(row(friends.findViewById(R.id.recycler_view), 0), R.id.tv_name));
@@ -64,6 +73,22 @@ public class FriendsTest extends SocialTestSupport {
         await(() -> "已关注".contentEquals(follow.getText()));
         follow.performClick();
         await(() -> "关注".contentEquals(follow.getText()));
+    }
+
+    @Test
+    public void invitingSharesTheRegisterPageWithMyCodedId() throws Exception {
+        login("13800000001");
+        FriendsMainActivity a = launch(FriendsMainActivity.class);
+        View find = page(a, FindFriendsFragment.class);
+        RecyclerView icons = find.findViewById(R.id.rv_find_request);
+        idleFor(0.2);
+        row(icons, 0).performClick();
+        assertEquals("请安装微信客户端", toast());
+        row(icons, 4).performClick();
+        await(() -> "分享成功".equals(toast()));
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.endsWith("share/register?id_number=" + AESUtil.encrypt("100001")));
+        assertTrue(AESUtil.encrypt("100001").length() > 0);
     }
 
     @Test

@@ -22,14 +22,6 @@ import static org.junit.Assert.assertEquals;
 /** Issue 7: the message tab's centre (categories, notices, banner) and the unread dot on the main screen. */
 public class MessageCentreTest extends SocialTestSupport {
 
-    private static MainBottomActivity openMessages() {
-        MainBottomActivity main = launch(MainBottomActivity.class);
-        idleFor(0.1);
-        main.findViewById(R.id.message_btn).performClick();
-        await(() -> main.findViewById(R.id.tv_mine) != null);
-        return main;
-    }
-
     /** Taps a category (after the previous tap's debounce has passed) and names the screen it starts. */
     private static String started(MainBottomActivity main, int tab) {
         idleFor(0.1);

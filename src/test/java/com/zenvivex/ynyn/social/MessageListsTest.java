@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.message.aite.AiteMeActivity;
 import com.zenvivex.ynyn.module.message.comment.MessageCommentActivity;
 import com.zenvivex.ynyn.module.message.point.MessageZanActivity;
@@ -20,7 +21,9 @@ public class MessageListsTest extends SocialTestSupport {
     @Test
     public void commentsListTheCommentsOnMyVideosAndOpenTheCommenter() throws Exception {
         login("13800000001");
-        MessageCommentActivity a = launch(MessageCommentActivity.class);
+        MainBottomActivity main = openMessages();
+        main.findViewById(R.id.tv_comment).performClick();
+        MessageCommentActivity a = follow(main, MessageCommentActivity.class);
         await(() -> rows(a, R.id.recycler) > 0);
         assertEquals("评论", text(a.getWindow().getDecorView(), R.id.title));
         RecyclerView list = a.findViewById(R.id.recycler);

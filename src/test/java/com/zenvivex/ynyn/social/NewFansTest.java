@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.message.fansList.FansListActivity;
 import com.zenvivex.ynyn.module.user.fans.fansList.FansActivity;
 
@@ -17,7 +18,26 @@ import static org.junit.Assert.assertEquals;
 public class NewFansTest extends SocialTestSupport {
 
     @Test
-    public void newFansShowMyFansAndFollowingARecommendedUserTogglesIt() throws Exception {
+    public void fromTheCentreNewFansAreListedAndFollowedBack() throws Exception {
+        login("13800000002");
+        MainBottomActivity main = openMessages();
+        main.findViewById(R.id.tv_fans).performClick();
+        FansListActivity a = follow(main, FansListActivity.class);
+        await(() -> rows(a, R.id.fans_list) == 2);
+        RecyclerView fans = a.findViewById(R.id.fans_list);
+        assertEquals("旅行者阿强", text(row(fans, 1), R.id.tv_name));
+        CheckBox back = row(fans, 1).findViewById(R.id.btn_concern);
+        assertEquals("关注", back.getText().toString());
+
+        back.performClick();
+        await(() -> "互相关注".contentEquals(back.getText()));
+        assertEquals("关注成功", toast());
+        back.performClick();
+        await(() -> "关注".contentEquals(back.getText()));
+    }
+
+    @Test
+    public void followingARecommendedUserTogglesIt() throws Exception {
         login("13800000001");
         FansListActivity a = launch(FansListActivity.class);
         await(() -> rows(a, R.id.fans_list) > 0 && rows(a, R.id.tjfans_list) > 0);

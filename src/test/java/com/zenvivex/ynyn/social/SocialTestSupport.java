@@ -3,6 +3,7 @@ package com.zenvivex.ynyn.social;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.http.api.HomeApi;
 import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.root.AbstractPresenter;
 import com.zenvivex.ynyn.utils.GsonUtil;
 import com.zenvivex.ynyn.utils.HttpUtil;
@@ -77,6 +79,48 @@ abstract class SocialTestSupport extends AppTestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The main screen on the message tab. */
+    static MainBottomActivity openMessages() {
+        MainBottomActivity main = launch(MainBottomActivity.class);
+        idleFor(0.1);
+        main.findViewById(R.id.message_btn).performClick();
+        await(() -> main.findViewById(R.id.tv_mine) != null);
+        idleFor(0.1);
+        while (nextStarted(main) != null) {
+            // what the main screen asked for on its own (permissions)
+        }
+        return main;
+    }
+
+    /** The main screen on the logged-in user's profile tab. */
+    static MainBottomActivity openProfile() {
+        MainBottomActivity main = launch(MainBottomActivity.class);
+        idleFor(0.1);
+        main.findViewById(R.id.mine_btn).performClick();
+        await(() -> main.findViewById(R.id.layout_attention) != null && main.findViewById(R.id.fragment_mine_add_user) != null);
+        idleFor(0.5);
+        while (nextStarted(main) != null) {
+            // what the main screen asked for on its own (permissions)
+        }
+        return main;
+    }
+
+    /**
+     * Launches the activity the given one started last, with its intent passed through a Parcel as the
+     * system does (so a Serializable extra reaches it as a copy, not as the starter's own object).
+     */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
+        assertTrue("no activity was started", next != null);
+        assertTrue("started " + next.getComponent(), expected.getName().equals(next.getComponent().getClassName()));
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return launch(expected, copy);
     }
 
     static <T extends Activity> T launch(Class<T> cls) {
