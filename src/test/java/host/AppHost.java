@@ -147,7 +147,8 @@ public class AppHost {
     private void settle(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the phone's clock runs on with the wall clock, so delayed tasks and animations run too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             sleep(20);
         } while (System.currentTimeMillis() < end);
