@@ -55,8 +55,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = com.zenvivex.ynyn.shortvideo.ShadowStandInMediaRetriever.class)
 public class AppHost {
+
+    static {
+        // Retrofit calls enqueue callbacks back on the main thread when it sees Android's VM name, as on the phone
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
