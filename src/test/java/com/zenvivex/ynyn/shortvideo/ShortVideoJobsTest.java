@@ -24,6 +24,8 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import com.zenvivex.ynyn.view.AudioMixSettingDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,7 +110,9 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
     /** Job 2: a sticker, a bundled track with its mix settings, then the saved edit goes on to publishing. */
     @Test
     public void editsAndSavesTheTake() throws Exception {
-        VideoEditActivity editor = launch(VideoEditActivity.class, recordAndConcat(openRecorder(), true));
+        ActivityController<VideoEditActivity> screen = Robolectric.buildActivity(VideoEditActivity.class, recordAndConcat(openRecorder(), true)).setup();
+        VideoEditActivity editor = screen.get();
+        idle();
 
         editor.onClickAudioMixSetting(null);
         assertEquals("请先选择混音文件！", ShadowToast.getTextOfLatestToast());
@@ -134,6 +138,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals(PlaybackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("情感线", next.getStringExtra("MUSIC_NAME"));
         assertTrue(new File(next.getStringExtra(MP4_PATH)).isFile());
+        screen.pause().stop().destroy();
     }
 
     /** Job 3: the online list, a search, a download and "使用" give the recorder its track. */
