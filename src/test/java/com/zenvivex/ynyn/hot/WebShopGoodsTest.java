@@ -20,6 +20,7 @@ import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.purse.MyPurseActivity;
 import com.zenvivex.ynyn.module.webview.WebViewActivity;
+import com.zenvivex.ynyn.module.welcome.WelcomeActivity;
 import com.zenvivex.ynyn.shortvideo.PlaybackActivity;
 import com.zenvivex.ynyn.shortvideo.VideoRecordActivity;
 import com.zenvivex.ynyn.utils.JwtUtil;
@@ -162,7 +163,13 @@ public class WebShopGoodsTest extends HotTestBase {
     public void advertReportsTheClickAndLoadsItsLandingPage() throws Exception {
         login("13800000001");
         int before = server().state().advertCount("1", "click");
-        AdvertWebActivity screen = advertPage("welcome", advert(1, "https://web.example/ad1", ""));
+        WelcomeActivity splash = open(WelcomeActivity.class, null);
+        waitFor("own splash advert", () -> splash.findViewById(R.id.layout_php_advert).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.img_advert).performClick();
+        Intent advert = nextStarted();
+        assertEquals(AdvertWebActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("welcome", advert.getStringExtra("typePage"));
+        AdvertWebActivity screen = open(AdvertWebActivity.class, advert);
         assertEquals("https://web.example/adDetail?jump_url=https://web.example/ad1", web(screen).getLastLoadedUrl());
         waitFor("click report", () -> server().state().advertCount("1", "click") == before + 1);
         js(screen, "onMessage", "back");
