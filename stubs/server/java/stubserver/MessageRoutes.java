@@ -9,7 +9,7 @@ import static stubserver.StubServer.o;
 
 /**
  * Backend stand-in (replaces the app's API server). Messages to the logged-in user. Types: 1 system, 2 new fan, 3 comment, 4 like, 5 mention.
- * message/lists (MessageListBean): {"lists":[{"id","type","created_at","is_read",
+ * message/lists (MessageListBean, 10 a page unless page_size says): {"lists":[{"id","type","created_at","is_read",
  * "param":{"avatar","image","nickname","content","user_id","video_id"}}],"last_id"}; reading marks read.
  * message/index (MessageStutesBean): {"is_read":"0"|"1","lists":[{"type","name","num","content","created_at"}]}.
  */
@@ -47,7 +47,7 @@ final class MessageRoutes {
             long lastId = r.lng("last_id", 0);
             List<JsonObject> out = new ArrayList<>();
             long next = 0;
-            for (int i = st.msgs.size() - 1; i >= 0 && out.size() < r.num("page_size", 20); i--) {
+            for (int i = st.msgs.size() - 1; i >= 0 && out.size() < r.num("page_size", 10); i--) {
                 State.Msg m = st.msgs.get(i);
                 if (m.to != me.id || (type != 0 && m.type != type) || (lastId > 0 && m.id >= lastId)) {
                     continue;

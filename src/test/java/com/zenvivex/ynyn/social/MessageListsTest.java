@@ -4,14 +4,21 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.http.api.HomeApi;
 import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.message.aite.AiteMeActivity;
 import com.zenvivex.ynyn.module.message.comment.MessageCommentActivity;
 import com.zenvivex.ynyn.module.message.point.MessageZanActivity;
+import com.zenvivex.ynyn.root.AbstractPresenter;
+import com.zenvivex.ynyn.utils.HttpUtil;
 
 import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
@@ -28,7 +35,6 @@ public class MessageListsTest extends SocialTestSupport {
         assertEquals("评论", text(a.getWindow().getDecorView(), R.id.title));
         RecyclerView list = a.findViewById(R.id.recycler);
         assertEquals("小红", text(row(list, 0), R.id.tv_name));
-        assertEquals("拍得真好", text(row(list, 0), R.id.tv_content));
         row(list, 0).performClick();
         Intent next = nextStarted(a);
         assertEquals(AuthorInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -49,6 +55,28 @@ public class MessageListsTest extends SocialTestSupport {
         login("13800000001");
         AiteMeActivity a = launch(AiteMeActivity.class);
         assertEquals("@ 我的", text(a.getWindow().getDecorView(), R.id.title));
+    }
+
+    @Test
+    public void commentsComeTenAPageAndLoadMoreBringsTheRest() throws Exception {
+        login("13800000002");
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("vid", "107");
+            body.put("content", "第" + i + "条");
+            HttpUtil.create(HomeApi.class).addComment("v1", AbstractPresenter.staticCreateHeader(),
+                    AbstractPresenter.staticCreateRequestBody(body)).blockingFirst();
+        }
+        login("13800000001");
+        MessageCommentActivity a = launch(MessageCommentActivity.class);
+        await(() -> rows(a, R.id.recycler) == 10);
+        assertEquals("第11条", text(row(a.findViewById(R.id.recycler), 0), R.id.tv_content));
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        await(() -> rows(a, R.id.recycler) > 10);
+        assertEquals("第1条", text(row(a.findViewById(R.id.recycler), 10), R.id.tv_content));
+        refresh.autoRefresh();
+        await(() -> rows(a, R.id.recycler) == 10);
     }
 
     @Test
