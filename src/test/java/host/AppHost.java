@@ -91,6 +91,14 @@ public class AppHost {
         StubServer server = StubServer.start(0);
         System.setProperty("ynyn.server", server.baseUrl());
         System.out.println("backend stand-in at " + server.baseUrl());
+        // the phone's position fix (Shenzhen)
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5431);
+        fix.setLongitude(114.0579);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
         push(Robolectric.buildActivity(WelcomeActivity.class).setup(), -1, null);
         settle(0.5);
         print();
@@ -122,6 +130,9 @@ public class AppHost {
                     case "swipe":
                         swipe(parts[1]);
                         break;
+                    case "hold":
+                        hold(parts[1], parts.length > 2 ? Double.parseDouble(parts[2]) : 1);
+                        break;
                     case "wait":
                         settle(Double.parseDouble(parts[1]));
                         break;
@@ -129,7 +140,7 @@ public class AppHost {
                         shot(parts[1]);
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id|text>, type <id> <text>, back, swipe up|down|left|right, wait <s>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id|text>, hold <id|text> <s>, type <id> <text>, back, swipe up|down|left|right, wait <s>, shot <file.png>, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -161,7 +172,24 @@ public class AppHost {
         follow();
     }
 
+    /** Runs the services the app started, as the system would. */
+    @SuppressWarnings("unchecked")
+    private void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> cls = Class.forName(intent.getComponent().getClassName());
+                if (android.app.IntentService.class.isAssignableFrom(cls)) {
+                    Robolectric.buildIntentService((Class<? extends android.app.IntentService>) cls, intent).create().handleIntent();
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private void follow() {
+        runServices();
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
@@ -187,6 +215,15 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     private void start(Activity from, Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the system's permission screen: the user allows
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            System.out.println("(system: the user allows " + String.join(", ", names) + ")");
+            from.onRequestPermissionsResult(requestCode, names, results);
+            return;
+        }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("(intent for another app: " + intent + ")");
             return;
@@ -382,6 +419,16 @@ public class AppHost {
             clickable = (View) clickable.getParent();
         }
         (clickable == null ? view : clickable).performClick();
+    }
+
+    /** Presses a view for a while (touch down, the clock runs, touch up). */
+    private void hold(String target, double seconds) {
+        View view = find(target);
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        settle(seconds);
+        long up = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
     }
 
     private void type(String target, String text) {
