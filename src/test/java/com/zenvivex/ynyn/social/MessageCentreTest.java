@@ -74,4 +74,12 @@ public class MessageCentreTest extends SocialTestSupport {
         login("13800000003");
         follow(1, 0);
     }
+
+    @Test
+    public void teenModeShowsNoMessages() throws Exception {
+        login("13800000004");
+        MainBottomActivity main = openMessages();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_teenager).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_message).getVisibility());
+    }
 }

@@ -61,11 +61,7 @@ public class MessageListsTest extends SocialTestSupport {
     public void commentsComeTenAPageAndLoadMoreBringsTheRest() throws Exception {
         login("13800000002");
         for (int i = 1; i <= 11; i++) {
-            Map<String, Object> body = new HashMap<>();
-            body.put("vid", "107");
-            body.put("content", "第" + i + "条");
-            HttpUtil.create(HomeApi.class).addComment("v1", AbstractPresenter.staticCreateHeader(),
-                    AbstractPresenter.staticCreateRequestBody(body)).blockingFirst();
+            comment("第" + i + "条");
         }
         login("13800000001");
         MessageCommentActivity a = launch(MessageCommentActivity.class);
@@ -86,5 +82,22 @@ public class MessageListsTest extends SocialTestSupport {
         await(() -> text(a.getWindow().getDecorView(), R.id.tv_empty_title).length() > 0);
         assertEquals("你还没有收到任何评论", text(a.getWindow().getDecorView(), R.id.tv_empty_title));
         assertEquals(0, rows(a, R.id.recycler));
+    }
+
+    /** User 2 comments on one of user 1's videos (103 and 107 in the seed; other tests may delete one). */
+    private static void comment(String content) {
+        for (String vid : new String[]{"107", "103"}) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("vid", vid);
+            body.put("content", content);
+            try {
+                HttpUtil.create(HomeApi.class).addComment("v1", AbstractPresenter.staticCreateHeader(),
+                        AbstractPresenter.staticCreateRequestBody(body)).blockingFirst();
+                return;
+            } catch (RuntimeException gone) {
+                // that video was deleted: try the other
+            }
+        }
+        throw new IllegalStateException("user 1 has no video left");
     }
 }
