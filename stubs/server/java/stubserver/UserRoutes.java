@@ -77,6 +77,9 @@ final class UserRoutes {
             JsonObject j = user(r.st, u, u);
             j.addProperty("address", u.address);
             j.addProperty("birthday_date", u.birthday_date);
+            // the edit page's invite code is the one I filled in (my inviter's), "" until then
+            State.User inv = u.inviter == 0 ? null : r.st.users.get(u.inviter);
+            j.addProperty("invite_code", inv == null ? "" : inv.id_number);
             return j;
         });
 

@@ -32,7 +32,8 @@ public class MineTabTest extends AppTestSupport {
     public void mineTabShowsMyProfile() throws Exception {
         UserBean me = login("13800000001", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        View mine = mineTab(main, "小明");
+        View mine = mineTab(main);
+        assertEquals("小明", text(mine, R.id.fragment_mine_nick_name));
         assertEquals("ID:" + me.getId_number(), text(mine, R.id.tv_id));
         assertEquals("爱生活爱拍视频", text(mine, R.id.fragment_mine_persion_info));
     }
@@ -40,8 +41,7 @@ public class MineTabTest extends AppTestSupport {
     @Test
     public void loggedOutMineTabOpensLogin() {
         MainBottomActivity main = start(MainBottomActivity.class);
-        main.findViewById(R.id.mine_btn).performClick();
-        Intent next = nextStarted(main);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        tap(main.findViewById(R.id.mine_btn));
+        assertEquals(LoginActivity.class.getName(), lastStarted(main));
     }
 }

@@ -36,7 +36,7 @@ public class MyVideosTest extends AppTestSupport {
     public void failedVideoIsDeletedFromMyVideos() throws Exception {
         login("13800000001", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        mineTab(main, "小明");
+        mineTab(main);
         // the draft box first, then my two videos (newest first)
         await("my videos", () -> list(main) != null && list(main).getAdapter().getItemCount() == 3);
         await("rows laid out", () -> list(main).findViewHolderForAdapterPosition(2) != null);
@@ -45,7 +45,7 @@ public class MyVideosTest extends AppTestSupport {
         for (int i = 1; i < 3 && dialog == null; i++) {
             Dialog before = ShadowDialog.getLatestDialog();
             clearStarted(main);
-            list(main).findViewHolderForAdapterPosition(i).itemView.performClick();
+            tap(list(main).findViewHolderForAdapterPosition(i).itemView);
             Dialog after = ShadowDialog.getLatestDialog();
             if (after != null && after != before) {
                 dialog = after;
@@ -54,7 +54,7 @@ public class MyVideosTest extends AppTestSupport {
             }
         }
         assertEquals("视频失效", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
-        dialog.findViewById(R.id.tv_delete).performClick();
+        tap(dialog.findViewById(R.id.tv_delete));
         await("row removed", () -> list(main).getAdapter().getItemCount() == 2);
         assertEquals("删除视频成功", toast());
     }

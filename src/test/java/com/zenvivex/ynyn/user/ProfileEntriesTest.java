@@ -50,13 +50,13 @@ public class ProfileEntriesTest extends AppTestSupport {
     private void openMineTab() throws Exception {
         login("13800000001", "test1234");
         main = start(MainBottomActivity.class);
-        mine = mineTab(main, "小明");
+        mine = mineTab(main);
     }
 
     @Test
     public void levelsComeFromTheBackend() throws Exception {
         openMineTab();
-        mine.findViewById(R.id.fragment_mine_nick_name).performClick();
+        tap(mine.findViewById(R.id.fragment_mine_nick_name));
         UserLevelActivity level = follow(main, UserLevelActivity.class);
         assertEquals("小明", text(level, R.id.tv_name));
         RecyclerView levels = level.findViewById(R.id.recyclerView);
@@ -67,16 +67,16 @@ public class ProfileEntriesTest extends AppTestSupport {
     @Test
     public void myCardIsAQrCodeThatScanningOpensMyPage() throws Exception {
         openMineTab();
-        mine.findViewById(R.id.fragment_mine_more).performClick();
-        mine.findViewById(R.id.slide_user_card).performClick();
+        tap(mine.findViewById(R.id.fragment_mine_more));
+        tap(mine.findViewById(R.id.slide_user_card));
         ActivityController<MyCardActivity> cardScreen = open(main, MyCardActivity.class);
         MyCardActivity card = cardScreen.get();
         ImageView qr = card.findViewById(R.id.img_qr);
         await("card QR", () -> qr.getDrawable() instanceof BitmapDrawable);
 
-        card.findViewById(R.id.tv_scan).performClick();
+        tap(card.findViewById(R.id.tv_scan));
         ScanQRActivity scan = follow(card, ScanQRActivity.class);
-        scan.findViewById(R.id.tv_pic).performClick();
+        tap(scan.findViewById(R.id.tv_pic));
         Intent pick = Shadows.shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         // the picked picture is a card of user 1
@@ -86,7 +86,7 @@ public class ProfileEntriesTest extends AppTestSupport {
         }
         Shadows.shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await("scan result", () -> scan.isFinishing());
-        Intent author = nextStarted(scan);
+        Intent author = lastStartedIntent(scan);
         assertEquals(AuthorInfoActivity.class.getName(), author.getComponent().getClassName());
         assertEquals("1", author.getExtras().getString(AuthorInfoActivity.USERID));
     }
@@ -94,7 +94,7 @@ public class ProfileEntriesTest extends AppTestSupport {
     @Test
     public void teamShowsWhomIInvited() throws Exception {
         openMineTab();
-        mine.findViewById(R.id.tv_team).performClick();
+        tap(mine.findViewById(R.id.tv_team));
         TeamActivity team = follow(main, TeamActivity.class);
         await("team", () -> "1".equals(text(team, R.id.tv_team_pushNum)));
         RecyclerView rows = team.findViewById(R.id.rv_team);

@@ -35,8 +35,8 @@ public class SideMenuTest extends AppTestSupport {
     private void openMenu() throws Exception {
         login("13800000001", "test1234");
         main = start(MainBottomActivity.class);
-        mine = mineTab(main, "小明");
-        mine.findViewById(R.id.fragment_mine_more).performClick();
+        mine = mineTab(main);
+        tap(mine.findViewById(R.id.fragment_mine_more));
     }
 
     @Test
@@ -44,14 +44,14 @@ public class SideMenuTest extends AppTestSupport {
         openMenu();
         // the backend names a newer version than this build: the menu marks it
         await("version mark", () -> mine.findViewById(R.id.layout_version).findViewById(R.id.img_tag).getVisibility() == View.VISIBLE);
-        mine.findViewById(R.id.slide_user_wallet).performClick();
-        assertEquals(MyPurseActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        tap(mine.findViewById(R.id.slide_user_wallet));
+        assertEquals(MyPurseActivity.class.getName(), lastStarted(main));
 
-        mine.findViewById(R.id.slide_user_logout).performClick();
+        tap(mine.findViewById(R.id.slide_user_logout));
         idle();
         assertFalse(SharedPreferenceUtil.getLogin());
         assertEquals("", SharedPreferenceUtil.getJWT());
-        Intent home = nextStarted(main);
+        Intent home = lastStartedIntent(main);
         assertEquals(MainBottomActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("home", home.getStringExtra("type"));
         assertEquals("退出登录", toast());

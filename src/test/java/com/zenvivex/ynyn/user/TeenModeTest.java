@@ -34,22 +34,26 @@ public class TeenModeTest extends AppTestSupport {
     public void teenModeOnClosesTheListsAndTheEditor() throws Exception {
         login("13800000003", "test1234");
         MainBottomActivity main = start(MainBottomActivity.class);
-        View mine = mineTab(main, "旅行者阿强");
-        mine.findViewById(R.id.fragment_mine_more).performClick();
-        mine.findViewById(R.id.slide_user_protecd_child).performClick();
+        View mine = mineTab(main);
+        tap(mine.findViewById(R.id.fragment_mine_more));
+        tap(mine.findViewById(R.id.slide_user_protecd_child));
         TeenagersUtilActivity util = follow(main, TeenagersUtilActivity.class);
         assertEquals("未开启", text(util, R.id.tv_teenager_type));
-        util.findViewById(R.id.layout_teenager_switch).performClick();
+        tap(util.findViewById(R.id.layout_teenager_switch));
         TeenagersActivity teen = follow(util, TeenagersActivity.class);
-        teen.findViewById(R.id.btn_teenager_type).performClick();
+        tap(teen.findViewById(R.id.btn_teenager_type));
         await("switched on", () -> "青少年模式已开启".equals(text(teen, R.id.tv_teenager_type)));
         assertEquals("关闭青少年模式", text(teen, R.id.btn_teenager_type));
         assertTrue(SharedPreferenceUtil.getLoginUser().isTeenagers_status());
 
         // the profile's gates read the switched state
-        mine.findViewById(R.id.layout_fans).performClick();
+        tap(mine.findViewById(R.id.layout_fans));
         assertEquals("您当前处于青少年模式", toast());
-        mine.findViewById(R.id.fragment_mine_edit_data).performClick();
+        tap(mine.findViewById(R.id.fragment_mine_edit_data));
         assertNull(lastStarted(main));
+
+        // and off again
+        tap(teen.findViewById(R.id.btn_teenager_type));
+        await("switched off", () -> "青少年模式未开启".equals(text(teen, R.id.tv_teenager_type)));
     }
 }

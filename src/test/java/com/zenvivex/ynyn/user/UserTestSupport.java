@@ -98,8 +98,9 @@ final class UserTestSupport {
      * Opens the main screen's mine tab and waits for the profile header of the logged-in user; answers the tab's
      * own view (the home feed holds an author page with the same view ids).
      */
-    static View mineTab(com.zenvivex.ynyn.module.main.MainBottomActivity main, String nickName) {
-        main.findViewById(com.zenvivex.ynyn.R.id.mine_btn).performClick();
+    static View mineTab(com.zenvivex.ynyn.module.main.MainBottomActivity main) {
+        String nickName = SharedPreferenceUtil.getLoginUser().getNickName();
+        tap(main.findViewById(com.zenvivex.ynyn.R.id.mine_btn));
         await("profile header", () -> {
             View v = mineView(main);
             return v != null && nickName.equals(text(v, com.zenvivex.ynyn.R.id.fragment_mine_nick_name));
@@ -115,6 +116,33 @@ final class UserTestSupport {
             }
         }
         return null;
+    }
+
+    /** The shown dialog (newest first) that holds a view with the given id, or null. */
+    static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Pauses and resumes a screen this test opened, as coming back to it does. */
+    static void comeBackTo(Activity a) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+        idle();
+    }
+
+    /** A tap, then the looper runs (the app's click guard takes taps again only after that). */
+    static void tap(View v) {
+        v.performClick();
+        idle();
     }
 
     static void idle() {
@@ -167,13 +195,18 @@ final class UserTestSupport {
 
     /** The class name of the activity the given one started last (intents without a class, like a share sheet, are skipped). */
     static String lastStarted(Activity a) {
-        String name = null;
+        Intent i = lastStartedIntent(a);
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    static Intent lastStartedIntent(Activity a) {
+        Intent last = null;
         for (Intent i = Shadows.shadowOf(a).getNextStartedActivity(); i != null; i = Shadows.shadowOf(a).getNextStartedActivity()) {
             if (i.getComponent() != null) {
-                name = i.getComponent().getClassName();
+                last = i;
             }
         }
-        return name;
+        return last;
     }
 
     static Intent nextStarted(Activity a) {

@@ -186,7 +186,7 @@ public class SharedPreferenceUtil {
     public static List<DarfBoxVideo> getDarftBoxVideo() {
         List<DarfBoxVideo> list = new ArrayList<>();
         String result = getAppSp().getString(getLoginUser().getId() + "darfbox_video_list", null);
-        if (result != null) {
+        if (result != null && !result.isEmpty()) {
             list = GsonUtil.praseJsonToList(result, DarfBoxVideo.class);
         }
         return list;
