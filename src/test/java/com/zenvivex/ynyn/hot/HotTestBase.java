@@ -33,13 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class HotTestBase extends AppTestSupport {
 
     static StubServer server() {
-        startServer();
         return server;
     }
 
     /** Logs a seed user in the way LoginActivity does (password "test1234"). */
     static UserBean login(String mobile) throws Exception {
-        server();
         LoginRequestBean bean = new LoginRequestBean();
         bean.setType(1);
         bean.setMobile(mobile);
@@ -53,25 +51,9 @@ public abstract class HotTestBase extends AppTestSupport {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        server();
-        clicksEnabled();
         T activity = launch(type, intent);
         idle();
         return activity;
-    }
-
-    /**
-     * ButterKnife re-enables clicks through a handler on the main looper; a test that ends between
-     * a click and that message leaves clicks off for the next test.
-     */
-    static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static void idle() {

@@ -1,7 +1,5 @@
 package com.zenvivex.ynyn.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.zenvivex.ynyn.app.MyLog;
@@ -103,9 +101,6 @@ public class HttpUtil {
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(initOkHttpClient())
-                        // Call callbacks on the main thread, as Retrofit does on a device (it only
-                        // detects one by the Dalvik VM name, which a JVM host lacks).
-                        .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                         .build();
             }
         }
@@ -183,15 +178,16 @@ public class HttpUtil {
         Set<Interceptor> interceptors = new HashSet<>();
         // The system property ynyn.server (e.g. http://127.0.0.1:8080/) sends every request, to the
         // base host or to an absolute @Url, to that server instead, keeping path and query.
-        final HttpUrl server = System.getProperty("ynyn.server") == null ? null : HttpUrl.parse(System.getProperty("ynyn.server"));
-        if (server != null) {
-            interceptors.add(chain -> {
-                Request request = chain.request();
-                HttpUrl url = request.url().newBuilder()
-                        .scheme(server.scheme()).host(server.host()).port(server.port()).build();
-                return chain.proceed(request.newBuilder().url(url).build());
-            });
-        }
+        interceptors.add(chain -> {
+            Request request = chain.request();
+            HttpUrl server = System.getProperty("ynyn.server") == null ? null : HttpUrl.parse(System.getProperty("ynyn.server"));
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        });
         return interceptors;
     }
 
