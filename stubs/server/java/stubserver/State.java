@@ -303,6 +303,33 @@ public final class State {
         cat("adverts").addAll(adverts);
     }
 
+    /** Operator view of a video: "likes", "shares", "reports", "comments", or "hidden:<user>" / "liked:<user>" (1 or 0). */
+    public synchronized int videoCount(long videoId, String what) {
+        Video v = videos.get(videoId);
+        if (v == null) {
+            return -1;
+        }
+        switch (what) {
+            case "likes":
+                return v.likes.size();
+            case "shares":
+                return v.share;
+            case "reports":
+                return v.reports.size();
+            case "comments":
+                return (int) comments.values().stream().filter(c -> !c.advert && c.vid.equals(String.valueOf(videoId))).count();
+            default:
+                String[] f = what.split(":");
+                int user = Integer.parseInt(f[1]);
+                return ("hidden".equals(f[0]) ? users.get(user).hidden.contains(videoId) : v.likes.contains(user)) ? 1 : 0;
+        }
+    }
+
+    /** Operator view: whether one user follows another. */
+    public synchronized boolean follows(int user, long target) {
+        return users.get(user).following.contains((int) target);
+    }
+
     JsonObject catById(String name, String id) {
         for (JsonObject j : cat(name)) {
             if (j.has("id") && j.get("id").getAsString().equals(id)) {

@@ -1,0 +1,129 @@
+package com.zenvivex.ynyn.home;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenvivex.ynyn.AppTestSupport;
+import com.zenvivex.ynyn.app.MyApplication;
+import com.zenvivex.ynyn.bean.VideoBean;
+import com.zenvivex.ynyn.db.AppDatabase;
+import com.zenvivex.ynyn.db.entity.VideoIndexCacheEntity;
+import com.zenvivex.ynyn.module.home.adapter.VideoViewAdapter;
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.module.home.homeMain.HomeMainFragment;
+import com.zenvivex.ynyn.module.home.video.VideoFragment;
+import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.MD5Util;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Home area tests: the main screen's home tab, signed in as a seed user the way the login screen
+ * does it (password login, then the user info), or as a guest.
+ */
+public abstract class HomeTestBase extends AppTestSupport {
+
+    /** Seed users: 1 follows 2 and 3; 3 follows nobody. */
+    static final String USER1 = "13800000001";
+    static final String USER3 = "13800000003";
+
+    @After
+    public void logout() {
+        SharedPreferenceUtil.setLogin(false);
+        SharedPreferenceUtil.setJWT("");
+    }
+
+    static UserBean login(String mobile) throws Exception {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile(mobile);
+        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLogin(true);
+        SharedPreferenceUtil.setLoginUser(user);
+        return user;
+    }
+
+    static MainBottomActivity startHome() {
+        return launch(MainBottomActivity.class, null);
+    }
+
+    static <T extends Fragment> T child(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeMainFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (cls.isInstance(c)) {
+                        return cls.cast(c);
+                    }
+                }
+            }
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The item view the feed pager shows now. */
+    static View currentItem(View pagerHost, int pagerId) {
+        ViewPager2 pager = pagerHost.findViewById(pagerId);
+        RecyclerView rv = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return holder == null ? null : holder.itemView;
+    }
+
+    static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v == null ? null : String.valueOf(((android.widget.TextView) v).getText());
+    }
+
+    static VideoViewAdapter feed(View host, int pagerId) {
+        return (VideoViewAdapter) ((ViewPager2) host.findViewById(pagerId)).getAdapter();
+    }
+
+    /** The video the feed pager shows now. */
+    static VideoBean shownVideo(View host, int pagerId) {
+        ViewPager2 pager = host.findViewById(pagerId);
+        return feed(host, pagerId).getData(pager.getCurrentItem());
+    }
+
+    /** Waits until the pager shows an item with a title. */
+    static View waitForItem(Fragment page, int pagerId) {
+        waitUntil(() -> page.getView() != null && currentItem(page.getView(), pagerId) != null
+                && feed(page.getView(), pagerId).size() > 0, 15);
+        return currentItem(page.getView(), pagerId);
+    }
+
+    /** Text of the last toast, the app's own (custom view) or a plain one. */
+    static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            android.widget.TextView tv = toast.getView().findViewById(com.zenvivex.ynyn.R.id.toast_text);
+            if (tv != null) {
+                return String.valueOf(tv.getText());
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Room reads are not allowed on the main thread. */
+    static VideoIndexCacheEntity lastIndex() throws Exception {
+        AppDatabase db = MyApplication.getAppComponent().appDatabase();
+        return Executors.newSingleThreadExecutor().submit(() -> db.videoIndexCacheDao().findLast()).get();
+    }
+}
