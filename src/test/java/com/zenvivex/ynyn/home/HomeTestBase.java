@@ -23,7 +23,19 @@ import com.zenvivex.ynyn.utils.GsonUtil;
 import com.zenvivex.ynyn.utils.MD5Util;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.concurrent.Executors;
 
@@ -37,10 +49,36 @@ public abstract class HomeTestBase extends AppTestSupport {
     static final String USER1 = "13800000001";
     static final String USER3 = "13800000003";
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Closes the screens a test opened, so their players and event subscribers stop. */
     @After
-    public void logout() {
+    public void closeAndLogout() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idleFor(0.1);
         SharedPreferenceUtil.setLogin(false);
         SharedPreferenceUtil.setJWT("");
+    }
+
+    /** Creates, starts and resumes an activity, as the system does when it is launched. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** Opens the activity the given one started last, checking it is the expected one. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
     }
 
     static UserBean login(String mobile) throws Exception {
@@ -57,7 +95,7 @@ public abstract class HomeTestBase extends AppTestSupport {
     }
 
     static MainBottomActivity startHome() {
-        return launch(MainBottomActivity.class, null);
+        return open(MainBottomActivity.class, null);
     }
 
     static <T extends Fragment> T child(FragmentActivity activity, Class<T> cls) {

@@ -34,6 +34,8 @@ public class RecommendedFeedTest extends HomeTestBase {
         waitUntil(() -> ((CustomPlayerView) currentItem(page.getView(), R.id.vp_main).findViewById(R.id.play_view)).getPlayer() != null, 10);
         Player player = ((CustomPlayerView) currentItem(page.getView(), R.id.vp_main).findViewById(R.id.play_view)).getPlayer();
         assertEquals(first.getSrc_mp4_adress(), player.getCurrentMediaItem().playbackProperties.uri.toString());
+        // the player opens the stand-in's media and plays it
+        waitUntil(() -> { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); return player.isPlaying(); }, 10);
 
         // the page's cursor is kept in Room: the last video of the page and how many were seen
         int pageSize = feed(page.getView(), R.id.vp_main).size();
