@@ -303,7 +303,7 @@ public final class State {
         cat("adverts").addAll(adverts);
     }
 
-    /** Operator view of a video: "likes", "shares", "reports", "comments", or "hidden:<user>" / "liked:<user>" (1 or 0). */
+    /** Operator view of a video: "likes", "shares", "reports", "comments", "deleted", or "hidden:<user>" / "liked:<user>" (1 or 0). */
     public synchronized int videoCount(long videoId, String what) {
         Video v = videos.get(videoId);
         if (v == null) {
@@ -316,6 +316,8 @@ public final class State {
                 return v.share;
             case "reports":
                 return v.reports.size();
+            case "deleted":
+                return v.del_flag ? 1 : 0;
             case "comments":
                 return (int) comments.values().stream().filter(c -> !c.advert && c.vid.equals(String.valueOf(videoId))).count();
             default:

@@ -16,7 +16,6 @@ import com.zenvivex.ynyn.module.home.adapter.VideoViewAdapter;
 import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.http.impl.AppPresent;
-import com.zenvivex.ynyn.module.home.homeMain.HomeMainFragment;
 import com.zenvivex.ynyn.module.home.video.VideoFragment;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.utils.GsonUtil;
@@ -26,9 +25,13 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.zenvivex.ynyn.utils.ExoVideoPlayer;
+
 import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.junit.Before;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,28 +52,32 @@ public abstract class HomeTestBase extends AppTestSupport {
     static final String USER1 = "13800000001";
     static final String USER3 = "13800000003";
 
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Closes the screens a test opened, so their players and event subscribers stop. */
-    @After
-    public void closeAndLogout() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            ActivityController<?> c = started.get(i);
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+    /**
+     * Each test is a fresh app with its own files folder, but the player's video cache and data
+     * sources are static: drop the ones an earlier test made, as a new process would not have them.
+     */
+    @Before
+    public void freshPlayerStatics() throws Exception {
+        for (String name : new String[]{"sCache", "sDataSourceFactory", "sDatabaseProvider", "sTrackSelector",
+                "sExtractorsFactory", "sMediaSourceFactory", "sOkHttpDataSourceFactory"}) {
+            Field f = ExoVideoPlayer.class.getDeclaredField(name);
+            f.setAccessible(true);
+            Object old = f.get(null);
+            if (old instanceof Cache) {
+                ((Cache) old).release();
             }
+            f.set(null, null);
         }
-        started.clear();
-        idleFor(0.1);
+    }
+
+    @After
+    public void logout() {
         SharedPreferenceUtil.setLogin(false);
         SharedPreferenceUtil.setJWT("");
     }
 
-    /** Creates, starts and resumes an activity, as the system does when it is launched. */
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        started.add(c);
-        return c.setup().get();
+        return launch(cls, intent);
     }
 
     /** Opens the activity the given one started last, checking it is the expected one. */
@@ -98,17 +105,19 @@ public abstract class HomeTestBase extends AppTestSupport {
         return open(MainBottomActivity.class, null);
     }
 
+    /** A fragment of the given type anywhere in the activity's fragment tree. */
     static <T extends Fragment> T child(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeMainFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (cls.isInstance(c)) {
-                        return cls.cast(c);
-                    }
-                }
-            }
+        return find(activity.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) {
+                return inner;
             }
         }
         return null;

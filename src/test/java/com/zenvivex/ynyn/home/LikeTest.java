@@ -1,5 +1,7 @@
 package com.zenvivex.ynyn.home;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.like.LikeButton;
@@ -38,6 +40,33 @@ public class LikeTest extends HomeTestBase {
         currentItem(page.getView(), R.id.vp_main).findViewById(R.id.video_user_like).performClick();
         waitUntil(() -> !video.isFlag_praise(), 10);
         assertEquals(before, server.state().videoCount(video.getId(), "likes"));
+    }
+
+    @Test
+    public void doubleTapOnThePlayerLikesOnce() throws Exception {
+        login(USER3);
+        MainBottomActivity activity = startHome();
+        VideoFragment page = child(activity, VideoFragment.class);
+        View item = AuthorPageTest.showVideo(page, v -> !v.isFlag_praise() && v.getId() < 1000);
+        VideoBean video = shownVideo(page.getView(), R.id.vp_main);
+        int before = server.state().videoCount(video.getId(), "likes");
+        View player = item.findViewById(R.id.play_view);
+
+        doubleTap(player);
+        waitUntil(() -> video.isFlag_praise(), 10);
+        assertEquals(before + 1, server.state().videoCount(video.getId(), "likes"));
+        // a second double tap on a liked video leaves the like as it is
+        doubleTap(player);
+        idleFor(1);
+        assertEquals(before + 1, server.state().videoCount(video.getId(), "likes"));
+    }
+
+    static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.view.CustomPlayerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -34,19 +37,25 @@ public class RecommendedFeedTest extends HomeTestBase {
         waitUntil(() -> ((CustomPlayerView) currentItem(page.getView(), R.id.vp_main).findViewById(R.id.play_view)).getPlayer() != null, 10);
         Player player = ((CustomPlayerView) currentItem(page.getView(), R.id.vp_main).findViewById(R.id.play_view)).getPlayer();
         assertEquals(first.getSrc_mp4_adress(), player.getCurrentMediaItem().playbackProperties.uri.toString());
-        // the player opens the stand-in's media and plays it
-        waitUntil(() -> { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); return player.isPlaying(); }, 10);
 
         // the page's cursor is kept in Room: the last video of the page and how many were seen
         int pageSize = feed(page.getView(), R.id.vp_main).size();
         assertEquals(1 + pageSize, lastIndex().getLookIndex());
         assertEquals(feed(page.getView(), R.id.vp_main).getData(pageSize - 1).getLast_index(), lastIndex().getLastIndex());
 
-        // swipe to the next video
+        // swipe to the next videos until one of the seed's (those the stand-in serves as playable
+        // media; uploads by other tests are not) is in front: the player opens it and plays it
         ViewPager2 pager = page.getView().findViewById(R.id.vp_main);
         pager.setCurrentItem(1, false);
         waitUntil(() -> currentItem(page.getView(), R.id.vp_main) != null && shownVideo(page.getView(), R.id.vp_main) != first, 10);
         assertNotEquals(first.getId(), shownVideo(page.getView(), R.id.vp_main).getId());
+        View seed = AuthorPageTest.showVideo(page, v -> v.getId() < 1000);
+        Player playing = ((CustomPlayerView) seed.findViewById(R.id.play_view)).getPlayer();
+        assertEquals(shownVideo(page.getView(), R.id.vp_main).getSrc_mp4_adress(), playing.getCurrentMediaItem().playbackProperties.uri.toString());
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return playing.isPlaying() && playing.getCurrentPosition() > 0;
+        }, 20);
 
         // near the end of the page the next one is loaded
         pager.setCurrentItem(pageSize - 1, false);

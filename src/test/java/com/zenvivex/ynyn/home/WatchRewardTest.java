@@ -32,7 +32,7 @@ public class WatchRewardTest extends HomeTestBase {
         login(USER1);
         MainBottomActivity activity = startHome();
         VideoFragment page = child(activity, VideoFragment.class);
-        waitForItem(page, R.id.vp_main);
+        AuthorPageTest.showVideo(page, v -> v.getId() < 1000);
         CircleProgressView ring = activity.findViewById(R.id.circleProgressView);
         TextView count = activity.findViewById(R.id.tv_num);
         waitUntil(() -> "0/8".equals(String.valueOf(count.getText())), 10);
@@ -52,7 +52,7 @@ public class WatchRewardTest extends HomeTestBase {
         login(USER3);
         MainBottomActivity activity = startHome();
         VideoFragment page = child(activity, VideoFragment.class);
-        waitForItem(page, R.id.vp_main);
+        AuthorPageTest.showVideo(page, v -> v.getId() < 1000);
         CircleProgressView ring = activity.findViewById(R.id.circleProgressView);
         play(5);
         CustomPlayerView view = currentItem(page.getView(), R.id.vp_main).findViewById(R.id.play_view);
