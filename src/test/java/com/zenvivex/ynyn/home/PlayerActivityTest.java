@@ -64,7 +64,7 @@ public class PlayerActivityTest extends HomeTestBase {
         login(USER1);
         MainBottomActivity home = startHome();
         home.findViewById(R.id.mine_btn).performClick();
-        idleFor(0.5);
+        waitUntil(() -> child(home, MyMovieFragment.class) != null && child(home, MyMovieFragment.class).getView() != null, 10);
         MyMovieFragment mine = child(home, MyMovieFragment.class);
         RecyclerView list = mine.getView().findViewById(R.id.fragment_mine_recycler);
         // position 0 is the drafts entry, then user 1's videos, 103 the published one
