@@ -28,6 +28,8 @@ import android.content.Intent;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.zenvivex.ynyn.utils.ExoVideoPlayer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -58,6 +60,11 @@ public abstract class HomeTestBase extends AppTestSupport {
      */
     @Before
     public void freshPlayerStatics() throws Exception {
+        // ButterKnife takes taps again only after a message on the main looper; one left from an
+        // earlier test would drop this test's taps
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         for (String name : new String[]{"sCache", "sDataSourceFactory", "sDatabaseProvider", "sTrackSelector",
                 "sExtractorsFactory", "sMediaSourceFactory", "sOkHttpDataSourceFactory"}) {
             Field f = ExoVideoPlayer.class.getDeclaredField(name);
