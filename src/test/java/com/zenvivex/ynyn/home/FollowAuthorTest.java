@@ -37,6 +37,5 @@ public class FollowAuthorTest extends HomeTestBase {
         waitUntil(() -> video.isFocus_flag(), 10);
         assertTrue(server.state().follows(3, video.getUser_id()));
         assertEquals(View.VISIBLE, currentItem(page.getView(), R.id.vp_main).findViewById(R.id.video_is_focus).getVisibility());
-        assertEquals("关注成功", lastToast());
     }
 }

@@ -31,6 +31,8 @@ import com.zenvivex.ynyn.utils.ExoVideoPlayer;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
@@ -83,8 +85,25 @@ public abstract class HomeTestBase extends AppTestSupport {
         SharedPreferenceUtil.setJWT("");
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Creates, starts and resumes an activity, as the system does when it is launched. */
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return launch(cls, intent);
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** Closes the screens a test opened, so their players, timers and event subscribers stop. */
+    @After
+    public void closeOpened() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Opens the activity the given one started last, checking it is the expected one. */

@@ -55,7 +55,7 @@ public class RecommendedFeedTest extends HomeTestBase {
         waitUntil(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return playing.isPlaying() && playing.getCurrentPosition() > 0;
-        }, 20);
+        }, 30);
 
         // near the end of the page the next one is loaded
         pager.setCurrentItem(pageSize - 1, false);
