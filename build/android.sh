@@ -10,8 +10,8 @@ X=$T/android
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
 # annotation processors (Room, Lombok) write their sources again on every compile, and the app's
-# classes, which hold R's ids inlined, are compiled again with the new R
-rm -rf "$T/generated-sources/annotations" "$T/classes/com/zenvivex"
+# classes and tests, which hold R's ids inlined, are compiled again with the new R
+rm -rf "$T/generated-sources/annotations" "$T/classes/com/zenvivex" "$T/test-classes"
 mkdir -p "$X/lib" "$X/assets" "$T/classes/com/android/tools" "$T/generated-sources/r"
 args=() pkgs=()
 for f in "$T"/aar/*.aar; do

@@ -109,6 +109,10 @@ public abstract class HomeTestBase extends AppTestSupport {
     /** Opens the activity the given one started last, checking it is the expected one. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // requests for the system's screens (permissions) name no activity of the app
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("no activity was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(expected, intent);
