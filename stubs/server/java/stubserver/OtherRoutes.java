@@ -147,7 +147,8 @@ final class OtherRoutes {
         s.route("user_idcard/user_idcad_info", r -> {
             State.User u = r.me();
             return o("auth_type", String.valueOf(u.auth_type), "real_name", u.real_name, "id_number", u.id_card,
-                    "sur_name", "", "name", u.real_name, "expire_date", "", "just_key", "");
+                    "sur_name", u.sur_name, "name", u.auth_type == 2 ? u.given_name : u.real_name, "expire_date", u.expire_date,
+                    "just_key", r.st.url(u.just_key));
         });
         s.route("user_idcard/save_idcard_info", r -> {
             State.User u = r.me();
@@ -159,6 +160,12 @@ final class OtherRoutes {
             }
             u.real_name = name;
             u.id_card = id;
+            u.sur_name = r.str("sur_name", "");
+            u.given_name = r.str("name", "");
+            u.expire_date = r.str("expire_date", "");
+            // the photos' URLs name uploads stored here
+            u.just_key = UserRoutes.mediaKey(r.st, r.str("just_key", ""));
+            u.back_key = UserRoutes.mediaKey(r.st, r.str("back_key", ""));
             u.auth_type = type == 1 ? 1 : 2;
             return String.valueOf(u.auth_type);
         });

@@ -73,7 +73,6 @@ public final class State {
         String nick_name;
         String image;
         int sex;
-        int birthday;
         String birthday_date = "";
         String city = "";
         String city_id = "";
@@ -90,6 +89,11 @@ public final class State {
         int auth_type;
         String real_name = "";
         String id_card = "";
+        String sur_name = "";
+        String given_name = "";
+        String expire_date = "";
+        String just_key = "";
+        String back_key = "";
         boolean teenagers_status;
         boolean bind_tmg;
         int points;
@@ -272,6 +276,12 @@ public final class State {
             }
         }
         return out;
+    }
+
+    /** Operator view of a user's real-name record: "auth_type|name|number|front uploaded|back uploaded". */
+    public synchronized String realName(int userId) {
+        User u = users.get(userId);
+        return u.auth_type + "|" + u.real_name + "|" + u.id_card + "|" + u.just_key.startsWith("media/") + "|" + u.back_key.startsWith("media/");
     }
 
     /** Operator action: opens an account for a mobile with a plain password, as a sign-up would. */

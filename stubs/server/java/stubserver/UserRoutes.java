@@ -123,8 +123,6 @@ final class UserRoutes {
                     u.sex = r.num("sex", u.sex);
                     if (r.param("birthday_date") != null) {
                         u.birthday_date = r.param("birthday_date");
-                        String digits = u.birthday_date.replaceAll("\\D", "");
-                        u.birthday = digits.length() == 8 ? Integer.parseInt(digits) : u.birthday;
                     }
                     break;
                 default:
@@ -191,6 +189,15 @@ final class UserRoutes {
         return st.files.containsKey(path) ? "media/" + path : url;
     }
 
+    /** Age in whole years on the day of a "yyyy-MM-dd" birthday; 0 when none is set (what the profile's "%d岁" shows). */
+    static int age(String birthday) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears();
+        } catch (java.time.DateTimeException e) {
+            return 0;
+        }
+    }
+
     static String hide(String mobile) {
         return mobile == null || mobile.length() < 7 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
     }
@@ -228,7 +235,7 @@ final class UserRoutes {
         return o("id", String.valueOf(u.id), "nick_name", u.nick_name, "image", st.url(u.image), "city", u.city,
                 "personal_profile", u.personal_profile, "sex", u.sex, "praised_number", praised,
                 "concern_number", u.following.size(), "fans_number", fans(st, u), "id_number", u.id_number,
-                "nick_name_ping_yin", u.nick_name, "birthday", u.birthday, "school_name", u.school_name,
+                "nick_name_ping_yin", u.nick_name, "birthday", age(u.birthday_date), "school_name", u.school_name,
                 "my_video_number", mine.size(), "like_number", liked, "invite_code", u.invite_code,
                 "flag", Integer.parseInt(flag(viewer, u)), "status", u.sex == 0 ? 0 : 2,
                 "teenagers_status", u.teenagers_status, "level_type", OtherRoutes.level(st, u), "user_type", u.user_type,
