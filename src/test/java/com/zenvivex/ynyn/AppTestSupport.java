@@ -7,6 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvivex.ynyn.bean.LoginRequestBean;
+import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.http.impl.AppPresent;
+import com.zenvivex.ynyn.utils.GsonUtil;
+import com.zenvivex.ynyn.utils.MD5Util;
+import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,6 +66,22 @@ public abstract class AppTestSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Logs a seed user in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
+    protected static UserBean loginAs(String mobile, String password) throws Exception {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setType(1);
+        bean.setMobile(mobile);
+        bean.setPassword(MD5Util.getMD5Str(password + "ynynlogin").toLowerCase());
+        bean.setInternational_code("86");
+        retrofit2.Response<okhttp3.ResponseBody> answer = AppPresent.getInstance().login(bean).execute();
+        assertTrue("login refused: " + answer.code(), answer.body() != null);
+        SharedPreferenceUtil.setJWT(answer.body().string());
+        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
+        SharedPreferenceUtil.setLogin(true);
+        SharedPreferenceUtil.setLoginUser(user);
+        return user;
     }
 
     /** Creates, starts and resumes an activity, as the system does when it is launched. */

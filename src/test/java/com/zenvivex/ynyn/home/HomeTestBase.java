@@ -13,13 +13,9 @@ import com.zenvivex.ynyn.bean.VideoBean;
 import com.zenvivex.ynyn.db.AppDatabase;
 import com.zenvivex.ynyn.db.entity.VideoIndexCacheEntity;
 import com.zenvivex.ynyn.module.home.adapter.VideoViewAdapter;
-import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
-import com.zenvivex.ynyn.http.impl.AppPresent;
 import com.zenvivex.ynyn.module.home.video.VideoFragment;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
-import com.zenvivex.ynyn.utils.GsonUtil;
-import com.zenvivex.ynyn.utils.MD5Util;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import android.app.Activity;
@@ -119,16 +115,7 @@ public abstract class HomeTestBase extends AppTestSupport {
     }
 
     static UserBean login(String mobile) throws Exception {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setType(1);
-        bean.setMobile(mobile);
-        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
-        bean.setInternational_code("86");
-        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
-        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
-        SharedPreferenceUtil.setLogin(true);
-        SharedPreferenceUtil.setLoginUser(user);
-        return user;
+        return loginAs(mobile, "test1234");
     }
 
     static MainBottomActivity startHome() {

@@ -8,12 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.AppTestSupport;
-import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
-import com.zenvivex.ynyn.http.impl.AppPresent;
-import com.zenvivex.ynyn.utils.GsonUtil;
-import com.zenvivex.ynyn.utils.MD5Util;
-import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,16 +33,7 @@ public abstract class HotTestBase extends AppTestSupport {
 
     /** Logs a seed user in the way LoginActivity does (password "test1234"). */
     static UserBean login(String mobile) throws Exception {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setType(1);
-        bean.setMobile(mobile);
-        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
-        bean.setInternational_code("86");
-        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
-        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
-        SharedPreferenceUtil.setLoginUser(user);
-        SharedPreferenceUtil.setLogin(true);
-        return user;
+        return loginAs(mobile, "test1234");
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -19,12 +19,7 @@ import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.service.LocationService;
-import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
-import com.zenvivex.ynyn.http.impl.AppPresent;
-import com.zenvivex.ynyn.utils.GsonUtil;
-import com.zenvivex.ynyn.utils.MD5Util;
-import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,15 +49,7 @@ public abstract class ShortVideoTestBase extends AppTestSupport {
 
     /** Logs a seed user in the way LoginActivity does (password "test1234"). */
     static UserBean login(String mobile) throws Exception {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setType(1);
-        bean.setMobile(mobile);
-        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
-        bean.setInternational_code("86");
-        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
-        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
-        SharedPreferenceUtil.setLoginUser(user);
-        SharedPreferenceUtil.setLogin(true);
+        UserBean user = loginAs(mobile, "test1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

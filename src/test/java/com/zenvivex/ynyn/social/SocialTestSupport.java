@@ -11,15 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
-import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
 import com.zenvivex.ynyn.http.api.HomeApi;
-import com.zenvivex.ynyn.http.impl.AppPresent;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.root.AbstractPresenter;
-import com.zenvivex.ynyn.utils.GsonUtil;
 import com.zenvivex.ynyn.utils.HttpUtil;
-import com.zenvivex.ynyn.utils.MD5Util;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -38,15 +34,7 @@ abstract class SocialTestSupport extends AppTestSupport {
 
     /** Logs in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
     static UserBean login(String mobile) throws Exception {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setType(1);
-        bean.setMobile(mobile);
-        bean.setPassword(MD5Util.getMD5Str("test1234" + "ynynlogin").toLowerCase());
-        bean.setInternational_code("86");
-        SharedPreferenceUtil.setJWT(AppPresent.getInstance().login(bean).execute().body().string());
-        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
-        SharedPreferenceUtil.setLogin(true);
-        SharedPreferenceUtil.setLoginUser(user);
+        UserBean user = loginAs(mobile, "test1234");
         SharedPreferenceUtil.setAragreeProtocol(true);
         SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
         return user;
