@@ -8,8 +8,10 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -76,6 +79,7 @@ public class AppHost {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private int pictures;
     private int toasts;
 
     public static void main(String[] args) {
@@ -224,6 +228,12 @@ public class AppHost {
             from.onRequestPermissionsResult(requestCode, names, results);
             return;
         }
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) || (Intent.ACTION_PICK.equals(intent.getAction())
+                && String.valueOf(intent.getType()).startsWith("image/"))) {
+            // the phone's camera and gallery: a plain photo (the gallery hands a picture file)
+            shadowOf(from).receiveResult(intent, Activity.RESULT_OK, picture(from, intent));
+            return;
+        }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             System.out.println("(intent for another app: " + intent + ")");
             return;
@@ -247,6 +257,25 @@ public class AppHost {
         } catch (Exception e) {
             throw new IllegalStateException("cannot start " + component.getClassName(), e);
         }
+    }
+
+    /** A new plain picture, a different colour each time: from the camera as the result's "data" bitmap, from the gallery as a file. */
+    private Intent picture(Activity from, Intent request) {
+        pictures++;
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff000000 | (pictures * 0x3f6b9d) & 0xffffff);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            System.out.println("(system: the camera takes a photo)");
+            return new Intent().putExtra("data", photo);
+        }
+        File file = new File(from.getCacheDir(), "IMG_" + pictures + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("(system: the gallery hands " + file.getName() + ")");
+        return new Intent().setData(android.net.Uri.fromFile(file));
     }
 
     private void finishTop() {
@@ -415,6 +444,13 @@ public class AppHost {
                 && clickable.getParent() instanceof View) {
             if (clickable.getParent() instanceof RecyclerView) {
                 break;
+            }
+            if (clickable.getParent() instanceof AdapterView) {
+                // a row of a list (a dialog's choices): the list takes the touch
+                AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                return;
             }
             clickable = (View) clickable.getParent();
         }
