@@ -81,7 +81,9 @@ final class HomeRoutes {
                 if (f.length != 4) {
                     throw new StubServer.ApiError(400, "参数格式错误 data");
                 }
-                State.Video v = VideoRoutes.byId(st, f[3]);
+                // a like can still be taken back from a video that has been deleted since
+                State.Video gone = "2".equals(f[0]) && f[3].matches("\\d+") ? st.videos.get(Long.parseLong(f[3])) : null;
+                State.Video v = gone != null ? gone : VideoRoutes.byId(st, f[3]);
                 if ("1".equals(f[0]) && v.likes.add(me.id)) {
                     st.message(v.user_id, 4, me.id, "赞了你的作品", v.cover, v.id);
                     st.bump(me, "like");

@@ -220,15 +220,16 @@ final class UserRoutes {
         int praised = 0;
         int liked = 0;
         for (State.Video v : st.videos.values()) {
+            // as in my likes' list: a liked video stays counted after it is deleted or fails review
+            if (v.likes.contains(u.id) && v.audit_status != 0) {
+                liked++;
+            }
             if (v.del_flag) {
                 continue;
             }
             if (v.user_id == u.id) {
                 mine.add(v);
                 praised += v.likes.size();
-            }
-            if (v.likes.contains(u.id)) {
-                liked++;
             }
         }
         boolean self = viewer != null && viewer.id == u.id;

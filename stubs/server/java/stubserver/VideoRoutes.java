@@ -58,7 +58,17 @@ final class VideoRoutes {
         });
         s.route("video/get_video_praise_page_userid", r -> {
             State.User who = target(r);
-            return pageObj(r, visible(r.st, null, v -> v.likes.contains(who.id)), r.meOpt(), "page_number", true);
+            State.User me = r.meOpt();
+            boolean own = me != null && me.id == who.id;
+            // My own likes stay listed after the video is deleted or fails review (the app offers to remove them).
+            List<State.Video> all = new ArrayList<>();
+            for (State.Video v : r.st.videos.values()) {
+                if (v.likes.contains(who.id) && (own ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag)) {
+                    all.add(v);
+                }
+            }
+            all.sort(Comparator.comparingLong((State.Video v) -> v.id).reversed());
+            return pageObj(r, all, me, "page_number", true);
         });
 
         s.route("video/del_video", r -> {
