@@ -219,9 +219,10 @@ final class UserRoutes {
         List<State.Video> mine = new ArrayList<>();
         int praised = 0;
         int liked = 0;
+        boolean self = viewer != null && viewer.id == u.id;
         for (State.Video v : st.videos.values()) {
-            // as in my likes' list: a liked video stays counted after it is deleted or fails review
-            if (v.likes.contains(u.id) && v.audit_status != 0) {
+            // as in the likes list: my own likes stay counted after the video is deleted or fails review
+            if (v.likes.contains(u.id) && (self ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag)) {
                 liked++;
             }
             if (v.del_flag) {
@@ -232,7 +233,6 @@ final class UserRoutes {
                 praised += v.likes.size();
             }
         }
-        boolean self = viewer != null && viewer.id == u.id;
         return o("id", String.valueOf(u.id), "nick_name", u.nick_name, "image", st.url(u.image), "city", u.city,
                 "personal_profile", u.personal_profile, "sex", u.sex, "praised_number", praised,
                 "concern_number", u.following.size(), "fans_number", fans(st, u), "id_number", u.id_number,
