@@ -3,7 +3,7 @@
 # commands on standard input (screen, tap, type, back, swipe, wait, shot, quit); see README.md.
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -q -B -ntp test-compile >&2
-mvn -q -B -ntp dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >&2
+mvn -q -B -ntp test-compile </dev/null >&2
+mvn -q -B -ntp dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Dynyn.seed=stubs/server/seed.json \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath)" host.AppHost
