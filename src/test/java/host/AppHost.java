@@ -302,7 +302,8 @@ public class AppHost {
             roots.add(top().getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            // a dialog shown twice stands twice in the list
+            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
