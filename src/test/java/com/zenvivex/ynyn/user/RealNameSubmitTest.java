@@ -15,6 +15,7 @@ import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.authentication.identitycard.IdentityCardActivity;
 import com.zenvivex.ynyn.module.authentication.passport.PassPortActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.module.webview.WebViewActivity;
 import com.zenvivex.ynyn.shortvideo.VideoRecordActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
@@ -119,7 +120,7 @@ public class RealNameSubmitTest extends AppTestSupport {
     }
 
     @Test
-    public void invalidIdNumberIsRefusedWithTheCodesMessage() throws Exception {
+    public void invalidIdNumberIsRefusedWithTheCodesMessageAndTheAgreementOpens() throws Exception {
         server.state().addAccount("13800000009", "test1234");
         login("13800000009", "test1234");
         main = start(MainBottomActivity.class);
@@ -131,6 +132,11 @@ public class RealNameSubmitTest extends AppTestSupport {
         tap(card.findViewById(R.id.btn_auth));
         assertEquals(card.getString(R.string.real_auth_id_error), toast());
         assertNull(dialogWith(R.id.tv_delete));
+        // the agreement link opens the user agreement page
+        tap(card.findViewById(R.id.tv_agreement));
+        Intent agreement = lastStartedIntent(card);
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("rule?key=UserAgreement", agreement.getStringExtra("type"));
         assertTrue(server.state().realName(Integer.parseInt(SharedPreferenceUtil.getLoginUser().getId())).startsWith("0|"));
     }
 
