@@ -69,7 +69,7 @@ public abstract class AppTestSupport {
     }
 
     /** Logs a seed user in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
-    protected static UserBean loginAs(String mobile, String password) throws Exception {
+    public static UserBean loginAs(String mobile, String password) throws Exception {
         LoginRequestBean bean = new LoginRequestBean();
         bean.setType(1);
         bean.setMobile(mobile);

@@ -6,10 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenvivex.ynyn.bean.LoginRequestBean;
 import com.zenvivex.ynyn.bean.UserBean;
-import com.zenvivex.ynyn.http.impl.AppPresent;
-import com.zenvivex.ynyn.utils.GsonUtil;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
@@ -33,22 +30,10 @@ final class UserTestSupport {
         }
     }
 
-    /** Logs in the way LoginActivity does: the login call's body is the JWT, then my_info is the user. */
+    /** Logs in the way LoginActivity does (the login call's body is the JWT, then my_info is the user), past the first-start dialogs. */
     static UserBean login(String mobile, String password) throws Exception {
         server();
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setType(1);
-        bean.setMobile(mobile);
-        bean.setPassword(com.zenvivex.ynyn.utils.MD5Util.getMD5Str(password + "ynynlogin").toLowerCase());
-        bean.setInternational_code("86");
-        retrofit2.Response<okhttp3.ResponseBody> r = AppPresent.getInstance().login(bean).execute();
-        if (r.body() == null) {
-            throw new IllegalStateException("login refused: " + r.code() + " " + r.errorBody().string());
-        }
-        SharedPreferenceUtil.setJWT(r.body().string());
-        UserBean user = GsonUtil.praseJsonToModel(AppPresent.getInstance().getUserInfo().execute().body().string(), UserBean.class);
-        SharedPreferenceUtil.setLogin(true);
-        SharedPreferenceUtil.setLoginUser(user);
+        UserBean user = com.zenvivex.ynyn.AppTestSupport.loginAs(mobile, password);
         SharedPreferenceUtil.setAragreeProtocol(true);
         SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
         return user;
