@@ -103,6 +103,7 @@ public class AppHost {
                 .getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(fix);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         push(Robolectric.buildActivity(WelcomeActivity.class).setup(), -1, null);
         settle(0.5);
         print();
@@ -169,11 +170,24 @@ public class AppHost {
         do {
             // the phone's clock runs on with the wall clock, so delayed tasks and animations run too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (View root : roots()) {
+                frame(root);
+            }
             follow();
             sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /** The phone draws a frame: views that slide by a scroller (a drawer opening) move on, as drawing asks them to. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs the services the app started, as the system would. */
@@ -268,14 +282,57 @@ public class AppHost {
             System.out.println("(system: the camera takes a photo)");
             return new Intent().putExtra("data", photo);
         }
-        File file = new File(from.getCacheDir(), "IMG_" + pictures + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = new FileOutputStream(Gallery.file(pictures))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        System.out.println("(system: the gallery hands " + file.getName() + ")");
-        return new Intent().setData(android.net.Uri.fromFile(file));
+        System.out.println("(system: the gallery hands " + Gallery.file(pictures).getName() + ")");
+        return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures));
+    }
+
+    /** The phone's media store for the gallery's pictures: content://media/external/images/media/<n>, its file in the data column. */
+    public static final class Gallery extends android.content.ContentProvider {
+        static File file(long id) {
+            return new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + id + ".png");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file(android.content.ContentUris.parseId(uri)).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(android.content.ContentUris.parseId(uri)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private void finishTop() {
