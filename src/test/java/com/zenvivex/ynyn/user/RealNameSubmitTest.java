@@ -119,8 +119,9 @@ public class RealNameSubmitTest extends AppTestSupport {
         assertFalse(again.findViewById(R.id.et_id_card).isEnabled());
     }
 
+    /** An invalid ID number gets the code's message; the agreement link, removing a photo, and the passport's way back. */
     @Test
-    public void invalidIdNumberIsRefusedWithTheCodesMessageAndTheAgreementOpens() throws Exception {
+    public void identityCardFormRules() throws Exception {
         server.state().addAccount("13800000009", "test1234");
         login("13800000009", "test1234");
         main = start(MainBottomActivity.class);
@@ -137,6 +138,16 @@ public class RealNameSubmitTest extends AppTestSupport {
         Intent agreement = lastStartedIntent(card);
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("rule?key=UserAgreement", agreement.getStringExtra("type"));
+        // a removed photo takes the button away again
+        tap(card.findViewById(R.id.img_del1));
+        assertFalse(card.findViewById(R.id.btn_auth).isEnabled());
+
+        // the passport form, left unsent, goes back to the identity card
+        tap(card.findViewById(R.id.tv_right));
+        PassPortActivity passport = open(card, PassPortActivity.class).get();
+        passport.onBackPressed();
+        assertTrue(passport.isFinishing());
+        assertEquals(IdentityCardActivity.class.getName(), lastStarted(passport));
         assertTrue(server.state().realName(Integer.parseInt(SharedPreferenceUtil.getLoginUser().getId())).startsWith("0|"));
     }
 
