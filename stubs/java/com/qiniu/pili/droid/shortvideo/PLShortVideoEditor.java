@@ -2,7 +2,8 @@
 // PLShortVideoEditor: nothing is drawn or mixed. Playback is a clock over the source's duration; text, image and
 // paint overlays are added to the preview's parent so they show and can be moved; save() writes the output
 // (a stand-in file of the duration after speed changes, or a copy of a real media file) and calls the save
-// listener on the main looper.
+// listener on the main looper. Filter, MV, mix volumes and range and each overlay's timeline are kept as asked
+// (not applied to the output).
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.res.AssetFileDescriptor;
@@ -12,7 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PLShortVideoEditor {
     private final GLSurfaceView preview;
@@ -25,6 +28,10 @@ public class PLShortVideoEditor {
     private String mixFile;
     private AssetFileDescriptor mixAsset;
     private SaveJob job;
+    private String filter, mvFile, maskFile;
+    private float srcVolume = 1, mixVolume = 1;
+    private long mixStartMs, mixEndMs;
+    private final Map<View, long[]> timelines = new HashMap<>();
 
     public PLShortVideoEditor(GLSurfaceView preview) {
         this.preview = preview;
@@ -130,9 +137,13 @@ public class PLShortVideoEditor {
     }
 
     public void setAudioMixVolume(float srcVolume, float mixVolume) {
+        this.srcVolume = srcVolume;
+        this.mixVolume = mixVolume;
     }
 
     public void setAudioMixFileRange(long startMs, long endMs) {
+        mixStartMs = startMs;
+        mixEndMs = endMs;
     }
 
     public PLBuiltinFilter[] getBuiltinFilterList() {
@@ -140,9 +151,12 @@ public class PLShortVideoEditor {
     }
 
     public void setBuiltinFilter(String name) {
+        filter = name;
     }
 
     public void setMVEffect(String mvFile, String maskFile) {
+        this.mvFile = mvFile;
+        this.maskFile = maskFile;
     }
 
     public void setWatermark(PLWatermarkSetting setting) {
@@ -158,6 +172,7 @@ public class PLShortVideoEditor {
     }
 
     public void setViewTimeline(View view, long startTimeMs, long durationMs) {
+        timelines.put(view, new long[]{startTimeMs, durationMs});
     }
 
     public void addTextView(PLTextView view) {

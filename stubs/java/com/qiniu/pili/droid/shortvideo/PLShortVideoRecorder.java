@@ -2,7 +2,7 @@
 // PLShortVideoRecorder: no camera or microphone is opened. Each section is timed on the wall clock while it is
 // open and written as a small stand-in media file (see PLMediaFile) holding its duration in output time
 // (recording time / speed); concatSections writes the joined file with the total duration. All callbacks
-// arrive on the main looper.
+// arrive on the main looper. The chosen filter and camera switches are kept as asked (nothing is filtered).
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.res.AssetFileDescriptor;
@@ -27,6 +27,8 @@ public class PLShortVideoRecorder {
     private boolean ready, recording;
     private long began;
     private SaveJob concat;
+    private String filter;
+    private int cameraSwitches;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -145,9 +147,11 @@ public class PLShortVideoRecorder {
     }
 
     public void setBuiltinFilter(String name) {
+        filter = name;
     }
 
     public void switchCamera() {
+        cameraSwitches++;
     }
 
     /** The stand-in camera has no flash. */

@@ -763,7 +763,8 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
 
     @Override
     public void chooseFilter(int index) {
-        mShortVideoEditor.setBuiltinFilter(filters[index].getName());
+        mSelectedFilter = filters[index].getName();
+        mShortVideoEditor.setBuiltinFilter(mSelectedFilter);
     }
 
 
