@@ -102,7 +102,7 @@ public class EditorOverlaysTest extends ShortVideoTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** Editor: a sticker and a coloured text (none while empty) are overlaid, and saving hands their time ranges to the editor. */
+    /** Editor: a sticker and a coloured text (none while empty) are overlaid, each gets its time range, and a double tap removes one. */
     @Test
     public void stickerAndTextAreOverlaidAndTimedOnSave() throws Exception {
         ActivityController<VideoEditActivity> screen = openEditor();
@@ -128,6 +128,12 @@ public class EditorOverlaysTest extends ShortVideoTestBase {
         assertEquals("生日快乐", text.getText().toString());
         assertEquals(editor.getColor(R.color.text3), text.getCurrentTextColor());
         assertEquals(View.GONE, field.getVisibility());
+
+        long t = SystemClock.uptimeMillis();
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 5, 5, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals("a double tap takes the sticker off", null, sticker.getParent());
 
         editor.findViewById(R.id.save_button).performClick();
         waitFor("the saved edit", editor::isFinishing);
