@@ -8,7 +8,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.o;
 
-/** Backend stand-in (replaces the app's API server). Home page: own adverts (+ their comments/praise/share/click), banner, watch rewards, likes/shares. */
+/** Backend stand-in (replaces the app's API server). Home page: own adverts (+ their comments/praise/share/click; the video ones also as home feed items), banner, watch rewards, likes/shares. */
 final class HomeRoutes {
 
     /** Watch-reward grants per day, and per round shown as n/8 by the home page. */
@@ -112,6 +112,44 @@ final class HomeRoutes {
             }
         }
         return o("status", l.isEmpty() ? 0 : 1, "lists", StubServer.arr(l));
+    }
+
+    /** The home feed carries one advert after every this many videos. */
+    static final int ADVERT_EVERY = 3;
+
+    /** The home page's own adverts (place "4") that have a video: those the feed carries. */
+    static List<JsonObject> feedAdverts(State st) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : st.cat("adverts")) {
+            if ("4".equals(a.get("type").getAsString()) && a.has("video")) {
+                l.add(a);
+            }
+        }
+        return l;
+    }
+
+    /**
+     * An advert as a feed item (VideoBean of type "2"): the advert's id (which the advert/comment,
+     * praise and share calls send back), its video, its page (jump_url, landing_page), its title and
+     * cover in the author's place, its counters for the viewer; last_index stays at the video before
+     * it, so the feed's cursor moves on videos alone.
+     */
+    static JsonObject feedAdvert(State st, JsonObject a, State.User viewer, String lastIndex) {
+        String id = a.get("id").getAsString();
+        Map<String, Integer> stats = stats(st, a);
+        long comments = st.comments.values().stream().filter(c -> c.advert && c.vid.equals(id)).count();
+        int praise = stats.getOrDefault("praise", 0);
+        int share = stats.getOrDefault("share", 0);
+        String cover = st.url(a.get("cover").getAsString());
+        String mp4 = st.url(a.get("video").getAsString());
+        return o("id", Long.parseLong(id), "type", "2", "videoContent", 0, "audit_status", 1, "last_index", lastIndex,
+                "title", a.get("title").getAsString(), "user_name", a.get("title").getAsString(), "user_photo", cover,
+                "jpg_adress", cover, "gif_adress", cover, "mp4_adress", mp4, "src_mp4_adress", mp4,
+                "jump_url", a.get("jump_url").getAsString(), "landing_page", a.get("landing_page").getAsString(),
+                "comment_number", comments, "point_number", praise, "share_number", share,
+                "comment_number_str", VideoRoutes.count(comments), "point_number_str", VideoRoutes.count(praise),
+                "share_number_str", VideoRoutes.count(share),
+                "flag_praise", viewer != null && stats.containsKey("praise:" + viewer.id));
     }
 
     private static JsonObject advert(State st, String id) {

@@ -17,11 +17,14 @@ final class VideoRoutes {
 
     static void register(StubServer s) {
         // Home feed: a JSON array of VideoBean, newest first, cursor last_index (= id of the last
-        // item seen, "0" to start); wraps around to the newest at the end.
+        // item seen, "0" to start); wraps around to the newest at the end. After every
+        // HomeRoutes.ADVERT_EVERY-th video of the feed comes one of the home page's video adverts
+        // (a VideoBean of type "2", see HomeRoutes.feedAdvert).
         s.route("video/get_home_page_video", r -> {
             State st = r.st;
             State.User me = r.meOpt();
             List<State.Video> all = visible(st, me, v -> true);
+            List<JsonObject> ads = HomeRoutes.feedAdverts(st);
             long last = r.lng("last_index", 0);
             int size = Math.min(r.num("page_size", 10), all.size());
             List<JsonObject> out = new ArrayList<>();
@@ -30,7 +33,12 @@ final class VideoRoutes {
                 start++;
             }
             for (int i = 0; i < size; i++) {
-                out.add(video(st, all.get((start + i) % all.size()), me));
+                int k = (start + i) % all.size();
+                out.add(video(st, all.get(k), me));
+                if (!ads.isEmpty() && (k + 1) % HomeRoutes.ADVERT_EVERY == 0) {
+                    JsonObject ad = ads.get((k / HomeRoutes.ADVERT_EVERY) % ads.size());
+                    out.add(HomeRoutes.feedAdvert(st, ad, me, String.valueOf(all.get(k).id)));
+                }
             }
             return StubServer.arr(out);
         });

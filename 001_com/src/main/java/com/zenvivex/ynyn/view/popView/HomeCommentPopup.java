@@ -147,6 +147,7 @@ public class HomeCommentPopup extends BottomPopupView implements OnLongItemClick
         bean.setContent(sendInfo);
         bean.setImage(userBean.getUserAvatar());
         bean.setNick_name(userBean.getNickName());
+        bean.setMember_level_type(String.valueOf(userBean.getMember_level_type()));
         bean.setType("1");
         bean.setP_userid(SharedPreferenceUtil.getLoginUser().getId());
         bean.setVid(String.valueOf(videoBean.getId()));
