@@ -2,10 +2,7 @@ package com.zenvivex.ynyn.hot;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.bean.UserBean;
@@ -13,12 +10,8 @@ import com.zenvivex.ynyn.bean.UserBean;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import stubserver.StubServer;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,32 +37,6 @@ public abstract class HotTestBase extends AppTestSupport {
 
     static void idle() {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-    }
-
-    static int items(RecyclerView recyclerView) {
-        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
-    }
-
-    static View item(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recyclerView.layout(0, 0, 1080, recyclerView.getMeasuredHeight());
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Text of the latest toast, plain or with the app's own toast view. */

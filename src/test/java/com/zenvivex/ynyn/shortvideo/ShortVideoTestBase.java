@@ -13,8 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
@@ -28,11 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the phone's permissions, holding the record button, and waiting for answers.
  */
 public abstract class ShortVideoTestBase extends AppTestSupport {
-
 
     /** Logs the seed user 13800000001 (real-name authenticated) in the way LoginActivity does. */
     static UserBean login() throws Exception {
@@ -122,32 +117,6 @@ public abstract class ShortVideoTestBase extends AppTestSupport {
 
     static void idle() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-    }
-
-    static int items(RecyclerView recyclerView) {
-        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
-    }
-
-    static View item(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recyclerView.layout(0, 0, 1080, recyclerView.getMeasuredHeight());
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first view under root showing exactly this text. */
