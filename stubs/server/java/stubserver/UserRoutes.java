@@ -221,8 +221,8 @@ final class UserRoutes {
         int liked = 0;
         boolean self = viewer != null && viewer.id == u.id;
         for (State.Video v : st.videos.values()) {
-            // as in the likes list: my own likes stay counted after the video is deleted or fails review
-            if (v.likes.contains(u.id) && (self ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag)) {
+            // counted as the likes list shows them
+            if (VideoRoutes.likeListed(v, u, viewer)) {
                 liked++;
             }
             if (v.del_flag) {

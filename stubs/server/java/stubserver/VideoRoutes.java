@@ -67,11 +67,9 @@ final class VideoRoutes {
         s.route("video/get_video_praise_page_userid", r -> {
             State.User who = target(r);
             State.User me = r.meOpt();
-            boolean own = me != null && me.id == who.id;
-            // My own likes stay listed after the video is deleted or fails review (the app offers to remove them).
             List<State.Video> all = new ArrayList<>();
             for (State.Video v : r.st.videos.values()) {
-                if (v.likes.contains(who.id) && (own ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag)) {
+                if (likeListed(v, who, me)) {
                     all.add(v);
                 }
             }
@@ -216,6 +214,12 @@ final class VideoRoutes {
     }
 
     /** Approved, not deleted, not blocked by the viewer; newest first. */
+    /** Whether who's like of v is listed for the viewer: my own likes stay after the video is deleted or fails review (the app offers to remove them). */
+    static boolean likeListed(State.Video v, State.User who, State.User viewer) {
+        boolean own = viewer != null && viewer.id == who.id;
+        return v.likes.contains(who.id) && (own ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag);
+    }
+
     static List<State.Video> visible(State st, State.User viewer, Predicate<State.Video> p) {
         List<State.Video> l = new ArrayList<>();
         for (State.Video v : st.videos.values()) {
