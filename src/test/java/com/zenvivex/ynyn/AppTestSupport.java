@@ -88,6 +88,14 @@ public abstract class AppTestSupport {
         return user;
     }
 
+    /** Logs in as loginAs does, on a phone past its first start: the protocol agreed, today's teenager-mode reminder seen. */
+    public static UserBean loginPastFirstStart(String mobile, String password) throws Exception {
+        UserBean user = loginAs(mobile, password);
+        SharedPreferenceUtil.setAragreeProtocol(true);
+        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
+        return user;
+    }
+
     /** Creates, starts and resumes an activity, as the system does when it is launched. */
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.zenvivex.ynyn.AppTestSupport;
 import com.zenvivex.ynyn.bean.UserBean;
-import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.robolectric.shadows.ShadowLog;
 
@@ -20,12 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the ad tests share: a session as the login screen leaves it, the shown ads, the analytics events sent. */
 abstract class AdsTestSupport extends AppTestSupport {
 
-    /** Logs in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
+    /** Logs a seed user in as LoginActivity does, past the first-start dialogs. */
     static UserBean login(String mobile) throws Exception {
-        UserBean user = loginAs(mobile, "test1234");
-        SharedPreferenceUtil.setAragreeProtocol(true);
-        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
-        return user;
+        return loginPastFirstStart(mobile, "test1234");
     }
 
     /** Moves the main looper's clock on, running what was posted for that time (the SDK's timed callbacks). */

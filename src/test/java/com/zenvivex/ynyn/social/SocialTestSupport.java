@@ -16,7 +16,6 @@ import com.zenvivex.ynyn.http.api.HomeApi;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.root.AbstractPresenter;
 import com.zenvivex.ynyn.utils.HttpUtil;
-import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the social tests share: a session as the login screen leaves it, a follow done by another user, rows of a list. */
 abstract class SocialTestSupport extends AppTestSupport {
 
-    /** Logs in as LoginActivity does: the login answer is the JWT, then my_info is the stored user. */
+    /** Logs a seed user in as LoginActivity does, past the first-start dialogs. */
     static UserBean login(String mobile) throws Exception {
-        UserBean user = loginAs(mobile, "test1234");
-        SharedPreferenceUtil.setAragreeProtocol(true);
-        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
-        return user;
+        return loginPastFirstStart(mobile, "test1234");
     }
 
     /** The logged-in user follows (status 1) or unfollows (0) a user through the app's own API. */

@@ -33,10 +33,7 @@ final class UserTestSupport {
     /** Logs in the way LoginActivity does (the login call's body is the JWT, then my_info is the user), past the first-start dialogs. */
     static UserBean login(String mobile, String password) throws Exception {
         server();
-        UserBean user = com.zenvivex.ynyn.AppTestSupport.loginAs(mobile, password);
-        SharedPreferenceUtil.setAragreeProtocol(true);
-        SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
-        return user;
+        return com.zenvivex.ynyn.AppTestSupport.loginPastFirstStart(mobile, password);
     }
 
     static <T extends Activity> T start(Class<T> cls) {
