@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone for the start command: starts the backend stand-in, launches the app from its
  * launcher activity under Robolectric and takes touch-screen commands on standard input
- * (screen, tap, type, back, swipe, wait, shot, quit), printing the screen after each.
+ * (screen, tap, dtap, hold, type, enter, back, swipe, wait, shot, restart, quit), printing the screen after each.
  * It starts the activities the app asks for and hands results back; it adds no behaviour.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,8 @@ public class AppHost {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The page each web view last reported loaded. */
+    private final java.util.Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
     private int pictures;
     private int toasts;
 
@@ -104,6 +106,8 @@ public class AppHost {
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(fix);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        // the phone's media player plays whatever it is given: a clip of 15 s
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(15000, 100));
         push(Robolectric.buildActivity(WelcomeActivity.class).setup(), -1, null);
         settle(0.5);
         print();
@@ -126,8 +130,17 @@ public class AppHost {
                     case "tap":
                         tap(line.substring(4).trim());
                         break;
+                    case "dtap":
+                        doubleTap(line.substring(5).trim());
+                        break;
                     case "type":
                         type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "enter":
+                        enter(parts[1]);
+                        break;
+                    case "restart":
+                        restart();
                         break;
                     case "back":
                         back();
@@ -145,7 +158,8 @@ public class AppHost {
                         shot(parts[1]);
                         break;
                     default:
-                        System.out.println("commands: screen, tap <id|text>, hold <id|text> <s>, type <id> <text>, back, swipe up|down|left|right, wait <s>, shot <file.png>, quit");
+                        System.out.println("commands: screen, tap <id|text>, dtap <id|text>, hold <id|text> <s>, type <id> <text>, enter <id>, back, "
+                                + "swipe up|down|left|right, wait <s>, shot <file.png>, restart, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -172,6 +186,7 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             for (View root : roots()) {
                 frame(root);
+                load(root);
             }
             follow();
             sleep(20);
@@ -186,6 +201,25 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The phone's browser engine: a page asked for with loadUrl loads, and the web view's client hears it start and finish. */
+    private void load(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.startsWith("javascript:") && shadowOf(web).getWebViewClient() != null && !url.equals(pages.put(web, url))) {
+                shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+                if (shadowOf(web).getWebChromeClient() != null) {
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                }
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                load(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -231,7 +265,9 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private void start(Activity from, Intent intent, int requestCode) {
+    private void start(Activity from, Intent request, int requestCode) {
+        // a chooser offers one app on this phone: the one that takes the intent it wraps
+        Intent intent = Intent.ACTION_CHOOSER.equals(request.getAction()) ? request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
         ComponentName component = intent.getComponent();
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             // the system's permission screen: the user allows
@@ -242,10 +278,17 @@ public class AppHost {
             from.onRequestPermissionsResult(requestCode, names, results);
             return;
         }
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) || (Intent.ACTION_PICK.equals(intent.getAction())
-                && String.valueOf(intent.getType()).startsWith("image/"))) {
+        String type = String.valueOf(intent.getType()) + intent.getData();
+        boolean pick = Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction())
+                || Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction());
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) || pick && (type.startsWith("image/")
+                || type.endsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))) {
             // the phone's camera and gallery: a plain photo (the gallery hands a picture file)
-            shadowOf(from).receiveResult(intent, Activity.RESULT_OK, picture(from, intent));
+            shadowOf(from).receiveResult(request, Activity.RESULT_OK, picture(from, intent));
+            return;
+        }
+        if (pick && (type.startsWith("video/") || type.endsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()))) {
+            shadowOf(from).receiveResult(request, Activity.RESULT_OK, video());
             return;
         }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
@@ -257,23 +300,33 @@ public class AppHost {
             ActivityInfo info = from.getPackageManager().getActivityInfo(component, 0);
             boolean single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
                     || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            // the started activity gets its own copy of the intent, as it crosses the system in a parcel
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            copy.setExtrasClassLoader(cls.getClassLoader());
             for (int i = stack.size() - 1; single && i >= 0; i--) {
                 if (stack.get(i).controller.get().getClass() == cls) {
                     while (stack.size() - 1 > i) {
                         stack.remove(stack.size() - 1).controller.pause().stop().destroy();
                     }
-                    stack.get(i).controller.newIntent(intent).restart().resume();
+                    stack.get(i).controller.newIntent(copy).restart().resume();
                     return;
                 }
             }
             stack.get(stack.size() - 1).controller.pause().stop();
-            push(Robolectric.buildActivity(cls, intent).setup(), requestCode, intent);
+            push(Robolectric.buildActivity(cls, copy).setup(), requestCode, intent);
         } catch (Exception e) {
             throw new IllegalStateException("cannot start " + component.getClassName(), e);
         }
     }
 
-    /** A new plain picture, a different colour each time: from the camera as the result's "data" bitmap, from the gallery as a file. */
+    /**
+     * From the camera a new plain photo, a different colour each time, as the result's "data" bitmap; from the gallery the
+     * newest picture the app saved on the phone, else a new plain picture, as a media store row.
+     */
     private Intent picture(Activity from, Intent request) {
         pictures++;
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -282,19 +335,68 @@ public class AppHost {
             System.out.println("(system: the camera takes a photo)");
             return new Intent().putExtra("data", photo);
         }
-        try (OutputStream out = new FileOutputStream(Gallery.file(pictures))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        File file = newest(".png", ".jpg");
+        if (file == null) {
+            file = new File(from.getCacheDir(), "IMG_" + pictures + ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        System.out.println("(system: the gallery hands " + Gallery.file(pictures).getName() + ")");
-        return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures));
+        System.out.println("(system: the gallery hands " + file.getName() + ")");
+        return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Gallery.add(file)));
     }
 
-    /** The phone's media store for the gallery's pictures: content://media/external/images/media/<n>, its file in the data column. */
+    /** From the gallery the newest video made on the phone, else one the phone got from the backend stand-in (a 3 s seed clip). */
+    private Intent video() {
+        File file = newest(".mp4");
+        if (file == null) {
+            file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "VID_seed.mp4");
+            try (java.io.InputStream in = new java.net.URL(System.getProperty("ynyn.server") + "media/v101.mp4").openStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        }
+        System.out.println("(system: the gallery hands " + file.getName() + ")");
+        return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Gallery.add(file)));
+    }
+
+    /** The newest file with one of these endings that the app keeps on the phone (its files and external files folders). */
+    private static File newest(String... endings) {
+        File newest = null;
+        List<File> folders = new ArrayList<>();
+        folders.add(RuntimeEnvironment.getApplication().getFilesDir());
+        folders.add(RuntimeEnvironment.getApplication().getExternalFilesDir(null));
+        while (!folders.isEmpty()) {
+            File[] files = folders.remove(folders.size() - 1).listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                if (file.isDirectory()) {
+                    folders.add(file);
+                }
+                for (String ending : endings) {
+                    if (file.getName().endsWith(ending) && (newest == null || file.lastModified() > newest.lastModified())) {
+                        newest = file;
+                    }
+                }
+            }
+        }
+        return newest;
+    }
+
+    /** The phone's media store for the gallery's pictures and videos: content://media/external/…/media/<n>, its file in the data column. */
     public static final class Gallery extends android.content.ContentProvider {
+        private static final List<File> files = new ArrayList<>();
+
+        static long add(File file) {
+            files.add(file);
+            return files.size();
+        }
+
         static File file(long id) {
-            return new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + id + ".png");
+            return files.get((int) id - 1);
         }
 
         @Override
@@ -316,7 +418,11 @@ public class AppHost {
 
         @Override
         public String getType(android.net.Uri uri) {
-            return "image/png";
+            if (!uri.getLastPathSegment().matches("\\d+")) {
+                // a whole collection, as a pick names it
+                return uri.getPath().contains("/video/") ? "vnd.android.cursor.dir/video" : "vnd.android.cursor.dir/image";
+            }
+            return file(android.content.ContentUris.parseId(uri)).getName().endsWith(".mp4") ? "video/mp4" : "image/png";
         }
 
         @Override
@@ -355,16 +461,35 @@ public class AppHost {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        if (top() != null) {
-            roots.add(top().getWindow().getDecorView());
+        if (top() == null) {
+            return roots;
         }
+        roots.add(top().getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             // a dialog shown twice stands twice in the list
             if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        // the top activity's popup windows, over its dialogs
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(top().getWindowManager());
+        for (View window : windows.getViews()) {
+            if (isPopup(window) && window.isShown() && activity(window.getContext()) == top()) {
+                roots.add(window);
+            }
+        }
         return roots;
+    }
+
+    private static boolean isPopup(View window) {
+        return window.getClass().getName().startsWith(android.widget.PopupWindow.class.getName());
+    }
+
+    private static Activity activity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void print() {
@@ -377,7 +502,7 @@ public class AppHost {
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) {
-                sb.append("-- dialog\n");
+                sb.append(isPopup(roots.get(i)) ? "-- popup\n" : "-- dialog\n");
             }
             tree(roots.get(i), 1, sb);
         }
@@ -449,9 +574,10 @@ public class AppHost {
         // a shown dialog takes the touches; the screen below it gets none
         List<View> roots = roots();
         View root = roots.get(roots.size() - 1);
-        View view = find(root, target, true);
-        if (view == null) {
-            view = find(root, target, false);
+        // what is on the screen first (not a pager's page beside it), the exact text before a part of one
+        View view = null;
+        for (int i = 0; i < 4 && view == null; i++) {
+            view = find(root, target, i % 2 == 0, i < 2);
         }
         if (view == null) {
             throw new IllegalArgumentException("no shown view " + target);
@@ -470,8 +596,8 @@ public class AppHost {
         }
     }
 
-    private static View find(View view, String target, boolean exact) {
-        if (!view.isShown()) {
+    private static View find(View view, String target, boolean exact, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (target.equals(idName(view))) {
@@ -486,7 +612,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, exact);
+                View found = find(group.getChildAt(i), target, exact, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -515,9 +641,33 @@ public class AppHost {
         (clickable == null ? view : clickable).performClick();
     }
 
-    /** Presses a view for a while (touch down, the clock runs, touch up). */
+    /** Two taps in quick succession where the view is shown, as a finger gives them to the window. */
+    private void doubleTap(String target) {
+        View view = find(target);
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (long down = t; down <= t + 150; down += 150) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    /**
+     * Presses a view for a while (touch down, the clock runs, touch up); a view that takes no long press passes the press
+     * to its nearest ancestor that does, as a finger on a list row presses the row.
+     */
     private void hold(String target, double seconds) {
         View view = find(target);
+        for (View up = view; !view.isLongClickable() && up.getParent() instanceof View; ) {
+            up = (View) up.getParent();
+            if (up.isLongClickable()) {
+                view = up;
+            }
+        }
         long down = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         settle(seconds);
@@ -534,7 +684,54 @@ public class AppHost {
         ((EditText) view).setText(text);
     }
 
+    /** The keyboard's action key (send, search, done) in a text field; on a field with no action key, the enter key. */
+    private void enter(String target) {
+        View view = find(target);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException(target + " is not a text field");
+        }
+        view.requestFocus();
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        view.onCreateInputConnection(info);
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        } else {
+            ((EditText) view).onEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        }
+    }
+
+    /** The user closes the app and opens it again from its launcher: its activities end, what it stored stays. */
+    private void restart() {
+        for (View root : roots()) {
+            if (isPopup(root)) {
+                back(root);
+            }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        while (!stack.isEmpty()) {
+            Entry entry = stack.remove(stack.size() - 1);
+            entry.controller.get().finish();
+            entry.controller.pause().stop().destroy();
+        }
+        settle(0.3);
+        push(Robolectric.buildActivity(WelcomeActivity.class).setup(), -1, null);
+    }
+
+    /** The back key to a window. */
+    private static void back(View window) {
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     private void back() {
+        List<View> roots = roots();
+        if (isPopup(roots.get(roots.size() - 1))) {
+            back(roots.get(roots.size() - 1));
+            return;
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.onBackPressed();

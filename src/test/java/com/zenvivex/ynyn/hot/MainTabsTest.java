@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,12 @@ public class MainTabsTest extends HotTestBase {
         assertEquals(ShopWepViewActivity.class.getName(), open.getComponent().getClassName());
         ShopWepViewActivity screen = open(ShopWepViewActivity.class, open);
         assertEquals("http://shop.example?origin=app", web(screen).getLastLoadedUrl());
+        // the page loads: its loading dialog closes
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        WebView page = screen.findViewById(R.id.web_view);
+        web(screen).getWebViewClient().onPageStarted(page, web(screen).getLastLoadedUrl(), null);
+        web(screen).getWebViewClient().onPageFinished(page, web(screen).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         js(screen, "toAppPay", "app_id=1&biz_content=order");
         waitFor("pay answer", () -> "javascript:pay_fail()".equals(web(screen).getLastLoadedUrl()));
         js(screen, "onMessage", "back");

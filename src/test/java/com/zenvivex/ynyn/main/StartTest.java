@@ -9,6 +9,7 @@ import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.shop.ShoppingFragment;
+import com.zenvivex.ynyn.module.user.young.TeenagersActivity;
 import com.zenvivex.ynyn.module.webview.WebViewActivity;
 import com.zenvivex.ynyn.module.welcome.WelcomeActivity;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class StartTest extends AppTestSupport {
@@ -62,5 +64,30 @@ public class StartTest extends AppTestSupport {
         main.findViewById(R.id.shop_btn).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof ShoppingFragment);
+    }
+
+    /** A start with the login kept offers teenager mode until "sure" quiets it; "set" opens its screen. */
+    @Test
+    public void aStartWithALoginKeptOffersTeenagerMode() throws Exception {
+        loginAs("13800000001", "test1234");
+        SharedPreferenceUtil.setAragreeProtocol(true);
+        MainBottomActivity main = launch(MainBottomActivity.class, null);
+        teenagerDialog().findViewById(R.id.tv_teenager_set).performClick();
+        follow(main, TeenagersActivity.class);
+        assertNull(teenagerDialog());
+
+        launch(MainBottomActivity.class, null);
+        teenagerDialog().findViewById(R.id.tv_sure).performClick();
+        launch(MainBottomActivity.class, null);
+        assertNull(teenagerDialog());
+    }
+
+    private static Dialog teenagerDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_teenager_set) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

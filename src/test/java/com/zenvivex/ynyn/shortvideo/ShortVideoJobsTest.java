@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -159,6 +160,13 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         View row = item(list, 0);
         assertEquals("星空", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_use).getVisibility());
+        // the phone's player plays the track
+        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+        row.findViewById(R.id.tv_play).performClick();
+        waitFor("the track plays", () -> !players.isEmpty() && players.get(0).isPlaying());
+        assertEquals("暂停", ((TextView) item(list, 0).findViewById(R.id.tv_play)).getText().toString());
 
         row.findViewById(R.id.tv_down).performClick();
         waitFor("the download", () -> item(list, 0).findViewById(R.id.tv_use).getVisibility() == View.VISIBLE);

@@ -3,6 +3,8 @@ package com.zenvivex.ynyn.social;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,20 @@ public class FollowsAndFansTest extends SocialTestSupport {
         row.findViewById(R.id.btn_concern).performClick();
         await(() -> "关注2".equals(tab(a, 0)));
         assertEquals("已关注", text(row, R.id.btn_concern));
+    }
+
+    @Test
+    public void searchingMyFollowsByNameWithTheKeyboardsSearchKey() throws Exception {
+        login("13800000001");
+        MainBottomActivity main = openProfile();
+        main.findViewById(R.id.layout_attention).performClick();
+        FansOrAttentionActivity a = follow(main, FansOrAttentionActivity.class);
+        await(() -> count(list(a, ConcernFragment.class)) == 2);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("阿强");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(list(a, ConcernFragment.class)) == 1);
+        assertEquals("旅行者阿强", text(row(list(a, ConcernFragment.class), 0), R.id.tv_name));
     }
 
     @Test
