@@ -128,6 +128,25 @@ public class CommentsTest extends HomeTestBase {
     }
 
     @Test
+    public void justWrittenCommentCanBeDeletedAtOnce() throws Exception {
+        login(USER1);
+        MainBottomActivity home = startHome();
+        RecyclerView list = openComments(home, 101);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        int before = server.state().videoCount(101, "comments");
+        write(sheet, "第一条");
+        waitUntil(() -> row(list, "第一条") != null, 10);
+        write(sheet, "第二条");
+        waitUntil(() -> row(list, "第二条") != null, 10);
+
+        row(list, "第二条").performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> row(list, "第二条") == null, 10);
+        assertEquals(before + 1, server.state().videoCount(101, "comments"));
+        assertNotNull(row(list, "第一条"));
+    }
+
+    @Test
     public void commenterAvatarOpensTheirPage() throws Exception {
         login(USER3);
         MainBottomActivity home = startHome();

@@ -201,11 +201,12 @@ public class HomeCommentPopup extends BottomPopupView implements OnLongItemClick
 
     public void addCommentResult(String result) {
         Log.i("ynyn_video", "add comment is success");
-        // Only the local count changes. The new comment is built from login data and placed at the
-        // top without a server id.
+        // Only the local count changes. The new comment is built from login data and the server id
+        // (result) and placed at the top.
         commentNumber += 1;
         tvTitle.setText(StringUtil.getFormatNumberStr(commentNumber) + "条评论");
         CommentBean comment = new CommentBean();
+        comment.setId(result);
         comment.setContent(sendInfo);
         comment.setCommentator_id(SharedPreferenceUtil.getLoginUser().getId());
         comment.setP_id(SharedPreferenceUtil.getLoginUser().getId());
