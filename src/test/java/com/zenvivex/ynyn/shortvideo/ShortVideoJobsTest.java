@@ -295,6 +295,28 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.empty).getVisibility());
     }
 
+    /** Two takes saved straight from the recorder are two drafts, each opening its own title. */
+    @Test
+    public void twoRecorderDraftsAreBothListed() throws Exception {
+        for (String title : new String[]{"草稿一", "草稿二"}) {
+            PlaybackActivity publish = launch(PlaybackActivity.class, recordAndConcat(openRecorder(), false));
+            ((EditText) publish.findViewById(R.id.et_title)).setText(title);
+            publish.findViewById(R.id.layout_draft).performClick();
+            idle();
+            nextStarted();
+        }
+        VideoRecordActivity again = openRecorder();
+        again.findViewById(R.id.tv_draft).performClick();
+        idle();
+        RecyclerView list = follow(DraftBoxActivity.class).findViewById(R.id.draft_list);
+        assertEquals(2, items(list));
+        String first = ((TextView) item(list, 0).findViewById(R.id.tv_title)).getText().toString();
+        item(list, 1).performClick();
+        idle();
+        String second = ((EditText) follow(PlaybackActivity.class).findViewById(R.id.et_title)).getText().toString();
+        assertEquals(java.util.Set.of("草稿一", "草稿二"), java.util.Set.of(first, second));
+    }
+
     /** An album video is cut on the trim screen (2 to 15 s) and the cut opens in the editor. */
     @Test
     public void importsAndTrimsAnAlbumVideo() throws Exception {

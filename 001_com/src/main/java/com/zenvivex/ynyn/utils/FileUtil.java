@@ -77,12 +77,12 @@ public class FileUtil {
     }
 
     /**
-     * Copies a recorded video into the user's draft folder and returns the copy's path.
+     * Copies a recorded video into the user's draft folder under a new name and returns the copy's path.
      */
     public static String saveDraftBox(String videoPath) {
         File folder = new File(Constants.DRAFTPATH + "/" + SharedPreferenceUtil.getLoginUser().getId());
         folder.mkdirs();
-        File target = new File(folder, new File(videoPath).getName());
+        File target = new File(folder, System.currentTimeMillis() + ".mp4");
         try (InputStream in = new FileInputStream(videoPath); OutputStream out = new FileOutputStream(target)) {
             copy(in, out, -1, null);
         } catch (IOException e) {
