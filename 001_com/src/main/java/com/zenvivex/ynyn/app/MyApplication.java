@@ -9,6 +9,7 @@ import com.zenvivex.ynyn.di.module.AppModule;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.bugly.Bugly;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,6 +47,8 @@ public class MyApplication extends Application {
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
+        // crash reports and the upgrade check (Beta) of the side menu's version row
+        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
 
     public void addActivity(Activity activity) {
