@@ -1,5 +1,6 @@
 package com.zenvivex.ynyn.home;
 
+import android.Manifest;
 import android.view.View;
 
 import com.zenvivex.ynyn.R;
@@ -9,6 +10,7 @@ import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,5 +54,22 @@ public class FollowedFeedTest extends HomeTestBase {
         idleFor(3);
         assertEquals(0, feed(page.getView(), R.id.vp_main).size());
         assertTrue(page.getView().findViewById(R.id.refresh_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void followingNobodyShowsAdsOnceTheAdsPermissionsAreAllowed() throws Exception {
+        // a phone that has not yet allowed the location
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        login("13800000004");
+        MainBottomActivity activity = startHome();
+        activity.findViewById(R.id.btn_attention).performClick();
+        SubjectFragment page = child(activity, SubjectFragment.class);
+        // the ad asks the system for its permissions; the user allows them
+        waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null && Manifest.permission.ACCESS_COARSE_LOCATION
+                .equals(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]), 10);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(0, feed(page.getView(), R.id.vp_main).getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        waitUntil(() -> feed(page.getView(), R.id.vp_main).getItemCount() > 0 && currentItem(page.getView(), R.id.vp_main) != null, 10);
     }
 }

@@ -201,6 +201,7 @@ public class SubjectFragment extends AbstractMvpFragment<SubjectFragmentConstant
         }
         if (!checkPermissions()) {
             adManager.requestPermissionIfNecessary(activity);
+            isAdLoading = false;
             return;
         }
         UserBean loginUser = SharedPreferenceUtil.getLoginUser();

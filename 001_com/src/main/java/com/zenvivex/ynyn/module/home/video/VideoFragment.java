@@ -122,7 +122,8 @@ public class VideoFragment extends AbstractMvpFragment<VideoFragmentConstants.Mv
 
     private int adLoadTimes = 0;
     /**
-     * Cleared only by the two ad listener callbacks in doLoadingAd.
+     * Cleared by the two ad listener callbacks in doLoadingAd, and when it stops to ask for
+     * permissions, so the next load can follow once they are allowed.
      */
     private boolean isAdLoading = false;
 
@@ -633,6 +634,7 @@ public class VideoFragment extends AbstractMvpFragment<VideoFragmentConstants.Mv
         }
         if (!checkPermissions()) {
             adManager.requestPermissionIfNecessary(activity);
+            isAdLoading = false;
             return;
         }
         UserBean loginUser = SharedPreferenceUtil.getLoginUser();
