@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = com.zenvivex.ynyn.shortvideo.ShadowStandInMediaRetriever.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {com.zenvivex.ynyn.shortvideo.ShadowStandInMediaRetriever.class, AppHost.AppProcess.class})
 public class AppHost {
 
     static {
@@ -75,6 +75,24 @@ public class AppHost {
             this.controller = controller;
             this.requestCode = requestCode;
             this.intent = intent;
+        }
+    }
+
+    /** The app's process, named after its package (its /proc/<pid>/cmdline) as a phone starts it; it ends with the phone. */
+    @org.robolectric.annotation.Implements(android.os.Process.class)
+    public static class AppProcess extends org.robolectric.shadows.ShadowProcess {
+        private static java.lang.Process process;
+
+        @org.robolectric.annotation.Implementation
+        protected static synchronized int myPid() {
+            if (process == null) {
+                try {
+                    process = new ProcessBuilder("bash", "-c", "exec -a " + com.zenvivex.ynyn.R.class.getPackage().getName() + " cat").start();
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return (int) process.pid();
         }
     }
 
@@ -275,6 +293,8 @@ public class AppHost {
             int[] results = new int[names.length];
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
             System.out.println("(system: the user allows " + String.join(", ", names) + ")");
+            // the request is answered: the activity may ask again
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, from, "mHasCurrentPermissionsRequest", false);
             from.onRequestPermissionsResult(requestCode, names, results);
             return;
         }
