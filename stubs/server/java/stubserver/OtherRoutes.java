@@ -56,7 +56,7 @@ final class OtherRoutes {
             for (JsonObject t : st.cat("tasks")) {
                 int id = t.get("id").getAsInt();
                 int total = t.has("total") ? t.get("total").getAsInt() : 0;
-                int num = Math.min(total, taskNum(st, u, id));
+                int num = total > 0 ? Math.min(total, taskNum(st, u, id)) : taskNum(st, u, id);
                 boolean finish = id == 1 ? u.daily.contains(st.today() + "/task1") : total > 0 ? num >= total : num > 0;
                 JsonObject j = st.out(t).getAsJsonObject();
                 j.addProperty("num", num);

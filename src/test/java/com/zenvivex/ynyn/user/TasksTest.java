@@ -49,6 +49,16 @@ public class TasksTest extends AppTestSupport {
         assertEquals(MoreComboActivity.class.getName(), lastStarted(tasks));
     }
 
+    @Test
+    public void tasksWithoutATotalShowWhatTheUserDid() throws Exception {
+        login("13800000001", "test1234");
+        RecyclerView list = start(EveryDayTaskActivity.class).findViewById(R.id.recyclerView);
+        await("tasks", () -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(4) != null);
+        // user 1 is real-name verified and was invited by no one
+        assertEquals("已认证", text(row(list, 2), R.id.finish_task));
+        assertEquals("去绑定", text(row(list, 3), R.id.finish_task));
+    }
+
     private static View row(RecyclerView list, int i) {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
