@@ -135,18 +135,17 @@ final class VideoRoutes {
             r.st.videos.values().stream().filter(v -> v.user_id == me.id && !v.del_flag && v.conversation_ids.contains(r.lng("cid", 0))).forEach(all::add);
             return topic(r, all);
         });
-        // Results of a finished activity (ListData {"data":[VideoBean]}): type 1 = ranks 1-3,
-        // 2 = ranks 4-10, 3 = the rest, by likes.
+        // Results of a finished activity (ListData {"data":[VideoBean]}): type 1 = the top three by
+        // likes, 2 = all its videos by heat (hot_score), 3 = all of them by likes.
         s.route("conversation/get_lottery_results", r -> {
             long cid = r.lng("cid", 0);
             JsonObject c = r.st.catById("conversations", String.valueOf(cid));
             List<State.Video> all = visible(r.st, null, v -> v.conversation_ids.contains(cid));
-            all.sort(Comparator.comparingInt((State.Video v) -> v.likes.size()).reversed());
             int type = r.num("type", 1);
-            int from = type == 1 ? 0 : type == 2 ? 3 : 10;
-            int to = type == 1 ? 3 : type == 2 ? 10 : all.size();
+            all.sort(type == 2 ? Comparator.comparingDouble((State.Video v) -> heat(r.st, v)).reversed()
+                    : Comparator.comparingInt((State.Video v) -> v.likes.size()).reversed());
             List<State.Video> tier = c == null || !"2".equals(c.get("status").getAsString()) ? new ArrayList<>()
-                    : new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(to, all.size())));
+                    : type == 1 ? all.subList(0, Math.min(3, all.size())) : all;
             return o("data", list(r.st, StubServer.page(tier, r.num("page_number", 1), r.num("page_size", 10)), r.meOpt()));
         });
 
@@ -286,6 +285,12 @@ final class VideoRoutes {
         return n >= 10000 ? String.format("%.1fw", n / 10000.0) : String.valueOf(n);
     }
 
+    /** A video's heat (hot_score): likes, comments, watches and shares weighed. */
+    static double heat(State st, State.Video v) {
+        long comments = st.comments.values().stream().filter(c -> !c.advert && c.vid.equals(String.valueOf(v.id))).count();
+        return v.likes.size() * 3.0 + comments * 2 + v.watch + v.share * 2;
+    }
+
     /** VideoBean fields. */
     static JsonObject video(State st, State.Video v, State.User viewer) {
         State.User u = st.users.get(v.user_id);
@@ -314,7 +319,7 @@ final class VideoRoutes {
                 "conversation_info", StubServer.arr(topics), "label_id", String.join(",", labels),
                 "city_name", v.city_name, "position", v.position, "audit_status", v.audit_status, "del_flag", v.del_flag,
                 "look_number", v.watch, "last_index", String.valueOf(v.id), "type", "1", "videoContent", 0,
-                "hot_score", v.likes.size() * 3.0 + comments * 2 + v.watch + v.share * 2,
+                "hot_score", heat(st, v),
                 "goods_id", goods == null ? null : v.goods_id, "goods_status", goods == null ? 0 : 1);
     }
 }

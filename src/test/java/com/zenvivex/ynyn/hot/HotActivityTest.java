@@ -146,8 +146,11 @@ public class HotActivityTest extends HotTestBase {
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         waitFor("winners", () -> items(list) == 3);
         assertEquals("旅行者阿强", ((TextView) item(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        // 热度榜 and 全部作品 list all three of its videos
         fragment.getView().findViewById(R.id.active_btn_2).performClick();
-        waitFor("second tab", () -> list.getAdapter() != null && items(list) == 0);
+        waitFor("second tab", () -> items(list) == 3);
+        fragment.getView().findViewById(R.id.active_btn_3).performClick();
+        waitFor("third tab", () -> items(list) == 3);
         fragment.getView().findViewById(R.id.active_btn_1).performClick();
         waitFor("first tab again", () -> items(list) == 3);
         item(list, 0).performClick();
