@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,12 +29,14 @@ final class MarketRoutes {
             return uploadToken(r.st, r.need("key"));
         });
 
-        // Music (list of NetMusicBean): [{"id","name","singer","url","cover","duration"}], searchText on name/singer.
+        // Music (list of NetMusicBean): [{"id","name","singer","url","cover","duration"}], searchText on name/singer
+        // or one of its tags (the music list's tag chips send their word).
         s.route("music/get_music", r -> {
             String q = r.str("searchText", "");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : r.st.cat("music")) {
-                if (q.isEmpty() || m.get("name").getAsString().contains(q) || m.get("singer").getAsString().contains(q)) {
+                if (q.isEmpty() || m.get("name").getAsString().contains(q) || m.get("singer").getAsString().contains(q)
+                        || m.getAsJsonArray("tags").contains(new JsonPrimitive(q))) {
                     l.add(r.st.out(m).getAsJsonObject());
                 }
             }

@@ -141,7 +141,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** Job 3: the online list, a search, a download and "使用" give the recorder its track. */
+    /** Job 3: the online list, a tag, a search, a download and "使用" give the recorder its track. */
     @Test
     public void downloadsAndUsesATrack() throws Exception {
         VideoRecordActivity recorder = openRecorder();
@@ -151,6 +151,8 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         MusicListActivity music = launch(MusicListActivity.class, shadowOf(recorder).getNextStartedActivity());
         RecyclerView list = music.findViewById(R.id.music_list);
         waitFor("the music list", () -> items(list) == 4);
+        item(music.findViewById(R.id.tag_list), 1).performClick();
+        waitFor("the tracks tagged 流行", () -> items(list) == 2);
 
         EditText search = music.findViewById(R.id.et_search);
         search.setText("星空");
