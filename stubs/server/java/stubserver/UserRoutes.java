@@ -229,8 +229,11 @@ final class UserRoutes {
                 continue;
             }
             if (v.user_id == u.id) {
-                mine.add(v);
                 praised += v.likes.size();
+            }
+            // counted as the videos list shows them
+            if (VideoRoutes.videoListed(v, u, viewer)) {
+                mine.add(v);
             }
         }
         return o("id", String.valueOf(u.id), "nick_name", u.nick_name, "image", st.url(u.image), "city", u.city,

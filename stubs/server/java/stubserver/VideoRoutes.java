@@ -54,10 +54,9 @@ final class VideoRoutes {
         s.route("video/get_video_page_userid", r -> {
             State.User who = target(r);
             State.User me = r.meOpt();
-            boolean own = me != null && me.id == who.id;
             List<State.Video> all = new ArrayList<>();
             for (State.Video v : r.st.videos.values()) {
-                if (v.user_id == who.id && (own || (v.audit_status == 1 && !v.del_flag))) {
+                if (videoListed(v, who, me)) {
                     all.add(v);
                 }
             }
@@ -212,13 +211,19 @@ final class VideoRoutes {
         }
     }
 
-    /** Approved, not deleted, not blocked by the viewer; newest first. */
     /** Whether who's like of v is listed for the viewer: my own likes stay after the video is deleted or fails review (the app offers to remove them). */
     static boolean likeListed(State.Video v, State.User who, State.User viewer) {
         boolean own = viewer != null && viewer.id == who.id;
         return v.likes.contains(who.id) && (own ? v.audit_status != 0 : v.audit_status == 1 && !v.del_flag);
     }
 
+    /** Whether v is listed among who's videos for the viewer: all of my own, others' only approved and not deleted. */
+    static boolean videoListed(State.Video v, State.User who, State.User viewer) {
+        boolean own = viewer != null && viewer.id == who.id;
+        return v.user_id == who.id && (own || (v.audit_status == 1 && !v.del_flag));
+    }
+
+    /** Approved, not deleted, not blocked by the viewer; newest first. */
     static List<State.Video> visible(State st, State.User viewer, Predicate<State.Video> p) {
         List<State.Video> l = new ArrayList<>();
         for (State.Video v : st.videos.values()) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.bean.VideoBean;
 import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
@@ -53,6 +54,9 @@ public class AuthorPageTest extends HomeTestBase {
         assertEquals("北京大学", text(author.getWindow().getDecorView(), R.id.fragment_mine_tips_colleage));
         RecyclerView videos = author.findViewById(R.id.fragment_mine_recycler);
         waitUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0, 10);
+        // the count is what the list shows (user 1's video that failed review is in neither)
+        assertEquals(author.getString(R.string.fragment_mine_video_list) + videos.getAdapter().getItemCount(),
+                ((TabLayout) author.findViewById(R.id.auth_layout)).getTabAt(0).getText().toString());
 
         // follow, then unfollow
         boolean followed = server.state().follows(3, 1);
