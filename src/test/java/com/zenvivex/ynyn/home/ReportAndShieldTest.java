@@ -32,7 +32,6 @@ public class ReportAndShieldTest extends HomeTestBase {
 
     @Test
     public void shieldHidesTheVideoForThatUser() throws Exception {
-        server.state().userType(2, 1);
         try {
             login("13800000002");
             MainBottomActivity home = startHome();
@@ -41,7 +40,6 @@ public class ReportAndShieldTest extends HomeTestBase {
             waitUntil(() -> server.state().videoCount(102, "hidden:2") == 1, 10);
             waitUntil(() -> "视频已屏蔽".equals(lastToast()), 5);
         } finally {
-            server.state().userType(2, 0);
             server.state().restoreVideo(102, 2);
         }
     }
