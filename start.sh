@@ -5,5 +5,5 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B -ntp test-compile </dev/null >&2
 mvn -q -B -ntp dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath </dev/null >&2
-exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dynyn.seed=stubs/server/seed.json \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dynyn.seed="${YNYN_SEED:-stubs/server/seed.json}" \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath)" host.AppHost

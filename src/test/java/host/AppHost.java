@@ -783,6 +783,14 @@ public class AppHost {
         } else if (target instanceof ViewPager2) {
             ViewPager2 pager = (ViewPager2) target;
             pager.setCurrentItem(pager.getCurrentItem() + sign);
+        } else if (target instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            // pulled down at the top: it shows its spinner and tells its listener
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) target;
+            refresh.setRefreshing(true);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listener = org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener");
+            if (listener != null) {
+                listener.onRefresh();
+            }
         } else if (target instanceof SmartRefreshLayout) {
             SmartRefreshLayout refresh = (SmartRefreshLayout) target;
             if (sign < 0) {
@@ -796,13 +804,15 @@ public class AppHost {
     }
 
     private static View scrollable(View view, boolean vertical, String direction) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view instanceof DrawerLayout && !vertical
                 || view instanceof ViewPager && !vertical
                 || view instanceof ViewPager2 && (((ViewPager2) view).getOrientation() == ViewPager2.ORIENTATION_VERTICAL) == vertical
                 || view instanceof SmartRefreshLayout && vertical
+                || view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && direction.equals("down")
+                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).canChildScrollUp()
                 || (view instanceof RecyclerView || view instanceof ScrollView)
                 && (vertical ? view.canScrollVertically(direction.equals("up") ? 1 : -1) : view.canScrollHorizontally(direction.equals("left") ? 1 : -1))) {
             return view;
