@@ -337,11 +337,6 @@ public final class State {
         }
     }
 
-    /** Operator action: sets an account's user_type (1 may shield videos). */
-    public synchronized void userType(int user, int type) {
-        users.get(user).user_type = type;
-    }
-
     /** Operator action: undoes a deletion and a user's shield of a video. */
     public synchronized void restoreVideo(long videoId, int user) {
         videos.get(videoId).del_flag = false;

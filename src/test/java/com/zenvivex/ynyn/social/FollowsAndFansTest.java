@@ -43,15 +43,21 @@ public class FollowsAndFansTest extends SocialTestSupport {
         return ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(i).getText().toString();
     }
 
-    @Test
-    public void fromMyProfileUnfollowingAndFollowingAgainMovesTheFollowsCount() throws Exception {
+    /** User 1's follows list, opened from the profile's count, with its two rows loaded. */
+    private FansOrAttentionActivity openMyFollows() throws Exception {
         login("13800000001");
         MainBottomActivity main = openProfile();
         main.findViewById(R.id.layout_attention).performClick();
         FansOrAttentionActivity a = follow(main, FansOrAttentionActivity.class);
+        await(() -> count(list(a, ConcernFragment.class)) == 2);
+        return a;
+    }
+
+    @Test
+    public void fromMyProfileUnfollowingAndFollowingAgainMovesTheFollowsCount() throws Exception {
+        FansOrAttentionActivity a = openMyFollows();
         assertEquals("小明", text(a.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(0, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
-        await(() -> count(list(a, ConcernFragment.class)) == 2);
         assertEquals("关注2", tab(a, 0));
         View row = row(list(a, ConcernFragment.class), 1);
         assertEquals("旅行者阿强", text(row, R.id.tv_name));
@@ -69,11 +75,7 @@ public class FollowsAndFansTest extends SocialTestSupport {
 
     @Test
     public void searchingMyFollowsByNameWithTheKeyboardsSearchKey() throws Exception {
-        login("13800000001");
-        MainBottomActivity main = openProfile();
-        main.findViewById(R.id.layout_attention).performClick();
-        FansOrAttentionActivity a = follow(main, FansOrAttentionActivity.class);
-        await(() -> count(list(a, ConcernFragment.class)) == 2);
+        FansOrAttentionActivity a = openMyFollows();
         EditText search = a.findViewById(R.id.et_search);
         search.setText("阿强");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
