@@ -308,7 +308,11 @@ public class AppHost {
             return;
         }
         if (pick && (type.startsWith("video/") || type.endsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()))) {
-            shadowOf(from).receiveResult(request, Activity.RESULT_OK, video());
+            shadowOf(from).receiveResult(request, Activity.RESULT_OK, media(".mp4", "media/v101.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+            return;
+        }
+        if (pick && type.startsWith("audio/")) {
+            shadowOf(from).receiveResult(request, Activity.RESULT_OK, media(".mp3", "media/m1.mp3", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI));
             return;
         }
         if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
@@ -368,20 +372,25 @@ public class AppHost {
         return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Gallery.add(file)));
     }
 
-    /** From the gallery the newest video made on the phone, else one the phone got from the backend stand-in (a 3 s seed clip). */
-    private Intent video() {
-        File file = newest(".mp4");
+    /**
+     * From the gallery (or the document picker) the newest video or audio file the app keeps on the phone, else one the
+     * phone got from the backend stand-in (the 3 s seed clip, a seed track).
+     */
+    private Intent media(String ending, String seed, android.net.Uri collection) {
+        File file = newest(ending);
         if (file == null) {
-            file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "VID_seed.mp4");
-            try (java.io.InputStream in = new java.net.URL(System.getProperty("ynyn.server") + "media/v101.mp4").openStream()) {
+            file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "seed_" + seed.substring(seed.lastIndexOf('/') + 1));
+            try (java.io.InputStream in = new java.net.URL(System.getProperty("ynyn.server") + seed).openStream()) {
                 java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+            if (ending.equals(".mp4")) {
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(file.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+            }
         }
         System.out.println("(system: the gallery hands " + file.getName() + ")");
-        return new Intent().setData(android.content.ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Gallery.add(file)));
+        return new Intent().setData(android.content.ContentUris.withAppendedId(collection, Gallery.add(file)));
     }
 
     /** The newest file with one of these endings that the app keeps on the phone (its files and external files folders). */
@@ -406,7 +415,7 @@ public class AppHost {
         return newest;
     }
 
-    /** The phone's media store for the gallery's pictures and videos: content://media/external/…/media/<n>, its file in the data column. */
+    /** The phone's media store for the gallery's pictures, videos and audio files: content://media/external/…/media/<n>, its file in the data column. */
     public static final class Gallery extends android.content.ContentProvider {
         private static final List<File> files = new ArrayList<>();
 
@@ -442,7 +451,8 @@ public class AppHost {
                 // a whole collection, as a pick names it
                 return uri.getPath().contains("/video/") ? "vnd.android.cursor.dir/video" : "vnd.android.cursor.dir/image";
             }
-            return file(android.content.ContentUris.parseId(uri)).getName().endsWith(".mp4") ? "video/mp4" : "image/png";
+            String name = file(android.content.ContentUris.parseId(uri)).getName();
+            return name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".mp3") ? "audio/mpeg" : "image/png";
         }
 
         @Override
@@ -569,6 +579,9 @@ public class AppHost {
             if (!view.isEnabled()) {
                 sb.append(" (disabled)");
             }
+            if (view.isActivated()) {
+                sb.append(" (activated)");
+            }
             sb.append('\n');
         }
         if (view instanceof ViewGroup) {
@@ -658,12 +671,25 @@ public class AppHost {
             }
             clickable = (View) clickable.getParent();
         }
-        (clickable == null ? view : clickable).performClick();
+        if (enabled(clickable == null ? view : clickable)) {
+            (clickable == null ? view : clickable).performClick();
+        }
+    }
+
+    /** A finger on a disabled view clicks nothing: the phone says so. */
+    private static boolean enabled(View view) {
+        if (!view.isEnabled()) {
+            System.out.println("(" + (idName(view) != null ? idName(view) : view.getClass().getSimpleName()) + " is disabled: nothing happens)");
+        }
+        return view.isEnabled();
     }
 
     /** Two taps in quick succession where the view is shown, as a finger gives them to the window. */
     private void doubleTap(String target) {
         View view = find(target);
+        if (!enabled(view)) {
+            return;
+        }
         View window = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -687,6 +713,9 @@ public class AppHost {
             if (up.isLongClickable()) {
                 view = up;
             }
+        }
+        if (!enabled(view)) {
+            return;
         }
         long down = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));

@@ -1,6 +1,9 @@
 package com.zenvivex.ynyn.shortvideo;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,12 +52,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowStandInMediaRetriever.class)
 public class EditorOverlaysTest extends ShortVideoTestBase {
 
-    /** Record screen: no flash on this camera, camera switch, beauty off, a filter, and 0.5x speed doubling the take. */
+    /** Record screen: the flash on and off, camera switch, beauty off, a filter, and 0.5x speed doubling the take. */
     @Test
     public void recorderOptionsReachTheRecorder() throws Exception {
         VideoRecordActivity recorder = openRecorder();
         Object sdk = field(recorder, "mShortVideoRecorder");
-        assertEquals(View.GONE, recorder.findViewById(R.id.switch_flash).getVisibility());
+        View flash = recorder.findViewById(R.id.switch_flash);
+        assertEquals(View.VISIBLE, flash.getVisibility());
+        flash.performClick();
+        assertTrue(flash.isActivated());
+        assertTrue((boolean) field(sdk, "flash"));
+        flash.performClick();
+        assertFalse(flash.isActivated());
         recorder.findViewById(R.id.switch_camera).performClick();
         idle();
         assertEquals(1, (int) field(sdk, "cameraSwitches"));
@@ -191,6 +201,25 @@ public class EditorOverlaysTest extends ShortVideoTestBase {
         assertEquals(100, bars.get(0).getProgress());
         tap(editor, "混音设置");
         assertEquals("请先选择混音文件！", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+    }
+
+    /** 多重混音 on a take under 6 s: the picked audio file is mixed in first; a second one is refused, the take being too short. */
+    @Test
+    public void multipleMixAddsOneFileToAShortTake() throws Exception {
+        ActivityController<VideoEditActivity> screen = openEditor();
+        VideoEditActivity editor = screen.get();
+        File track = new File(editor.getCacheDir(), "track.mp3");
+        java.nio.file.Files.write(track.toPath(), new byte[]{1, 2, 3});
+        for (String toast : new String[]{"添加第一个混音文件", "视频时长过短，请选择更长的视频添加混音"}) {
+            tap(editor, "多重混音");
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals("audio/*", ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(track)));
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(1, (int) field(editor, "mAudioMixingFileCount"));
+        assertTrue((boolean) field(field(editor, "mShortVideoEditor"), "mixed"));
         screen.pause().stop().destroy();
     }
 

@@ -2,7 +2,8 @@
 // PLShortVideoRecorder: no camera or microphone is opened. Each section is timed on the wall clock while it is
 // open and written as a small stand-in media file (see PLMediaFile) holding its duration in output time
 // (recording time / speed); concatSections writes the joined file with the total duration. All callbacks
-// arrive on the main looper. The chosen filter and camera switches are kept as asked (nothing is filtered).
+// arrive on the main looper. The chosen filter, camera switches and flash state are kept as asked (nothing is
+// filtered; the flash, a back camera's, lights nothing).
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.res.AssetFileDescriptor;
@@ -29,6 +30,7 @@ public class PLShortVideoRecorder {
     private SaveJob concat;
     private String filter;
     private int cameraSwitches;
+    private boolean flash;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -154,13 +156,14 @@ public class PLShortVideoRecorder {
         cameraSwitches++;
     }
 
-    /** The stand-in camera has no flash. */
+    /** The stand-in camera is a back camera, which has a flash. */
     public boolean isFlashSupport() {
-        return false;
+        return true;
     }
 
     public boolean setFlashEnabled(boolean enabled) {
-        return false;
+        flash = enabled;
+        return true;
     }
 
     public void setMusicFile(String path) {
