@@ -1,5 +1,6 @@
 package com.zenvivex.ynyn;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -88,9 +90,14 @@ public abstract class AppTestSupport {
         return user;
     }
 
-    /** Logs in as loginAs does, on a phone past its first start: the protocol agreed, today's teenager-mode reminder seen. */
+    /**
+     * Logs in as loginAs does, on a phone past its first start: the protocol agreed, today's teenager-mode reminder seen,
+     * the feed ads' permissions allowed (else the ad may ask for them between a tap and the screen it opens).
+     */
     public static UserBean loginPastFirstStart(String mobile, String password) throws Exception {
         UserBean user = loginAs(mobile, password);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SharedPreferenceUtil.setAragreeProtocol(true);
         SharedPreferenceUtil.setTeenagerTime(System.currentTimeMillis());
         return user;
