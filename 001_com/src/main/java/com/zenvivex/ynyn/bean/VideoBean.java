@@ -527,7 +527,7 @@ public class VideoBean implements Serializable, ImageOrVideoSource {
         Uri uri = Uri.parse(getSrc_mp4_adress());
         // %7C is the URL-encoded "|" that joins the frame step and the imageView2 step.
         String url = String.format(Locale.CHINESE, "%s://%s%s", uri.getScheme(), uri.getHost(), uri.getPath());
-        return String.format(Locale.CHINESE, "%s?vframe/png/offset/%s/%s/1/w/%s/h/%s&%s", url, 1, "%7CimageView2", width, height, uri.getQueryParameterNames().isEmpty() ? "" : uri.getQuery());
+        return String.format(Locale.CHINESE, "%s?vframe/png/offset/%s%s/1/w/%s/h/%s&%s", url, 1, "%7CimageView2", width, height, uri.getQueryParameterNames().isEmpty() ? "" : uri.getQuery());
     }
 
     public void setSrc_mp4_adress(String src_mp4_adress) {
