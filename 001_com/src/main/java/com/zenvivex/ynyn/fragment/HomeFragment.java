@@ -405,6 +405,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
         present = new AddVideoScorePresentImpl(getActivity(), this);
         SubjectFragment subjectFragment = SubjectFragment.newInstance();
         VideoFragment videoFragment = VideoFragment.newInstance();
+        mList.clear();
         mList.add(subjectFragment);
         mList.add(videoFragment);
         MainFragmentAdapter adapter = new MainFragmentAdapter(getChildFragmentManager(), mList);
@@ -470,8 +471,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
         isFrist = false;
         if (userBean != null && userBean.isTeenagers_status()) {
             hideAnimProgress();
-        }
-        if (SharedPreferenceUtil.getLogin()) {
+        } else if (SharedPreferenceUtil.getLogin()) {
             showAnimProgress();
         } else {
             hideAnimProgress();
@@ -561,8 +561,8 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
 
     @Override
     public void getTimes(VideoAwardTimes awardTimes) {
-        // A null reply is ignored and leaves the current state in place.
-        if (awardTimes == null) {
+        // A null reply or state is ignored and leaves the current state in place.
+        if (awardTimes == null || awardTimes.getState() == null) {
             return;
         }
         if (awardTimes.getState().equals("0")) {
