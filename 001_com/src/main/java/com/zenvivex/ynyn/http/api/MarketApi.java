@@ -120,7 +120,7 @@ public interface MarketApi {
             @Query("sign") String sign
     );
 
-    @GET("{version}/friend/get_friend")
+    @POST("{version}/friend/get_friend")
     Call<ResponseBody> getFriendList(
             @Path("version") String version,
             @HeaderMap Map<String, String> headers,
