@@ -21,8 +21,7 @@ public abstract class ProgressCallBack<T> implements Callback<T> {
     private Context context;
 
     /**
-     * The dialog is created here but never shown; the response and failure paths below only
-     * dismiss it.
+     * LoadingDialog shows itself when created here; the response and failure paths below dismiss it.
      */
     public ProgressCallBack(Context context) {
         this.context = context;
