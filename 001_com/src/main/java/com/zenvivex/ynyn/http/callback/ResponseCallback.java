@@ -15,8 +15,8 @@ abstract public class ResponseCallback<T> implements Callback<BaseModel<T>> {
     @Override
     public void onResponse(Call<BaseModel<T>> call, Response<BaseModel<T>> response) {
         BaseModel<T> body = response.body();
-        // Retrofit gives a null body for non-2xx responses, so these only show a toast and neither
-        // callback runs.
+        // Retrofit gives a null body for non-2xx responses, so these show a toast and report
+        // through onFailed.
         if (body != null) {
             // Success needs both a 2xx status and code 200 inside the body.
             if (response.isSuccessful() && response.body().code == 200 && body != null) {
@@ -26,6 +26,7 @@ abstract public class ResponseCallback<T> implements Callback<BaseModel<T>> {
             }
         } else {
             Toast.makeText(MyApplication.getInstance().getApplicationContext(), "服务器异常", Toast.LENGTH_SHORT).show();
+            onFailed("服务器异常");
         }
     }
 
