@@ -41,15 +41,16 @@ public class AddVideoScorePresentImpl extends BasePresent {
                         addVideoScoreView.getVideoScore(score);
                     } else {
                         // Reads the error body's "message" field. If the body is missing, is not
-                        // JSON or has no "message", this throws. The view then gets no callback,
-                        // only the log line below.
+                        // JSON or has no "message", this throws. The catch below then logs it and
+                        // reports the generic error to the view.
                         String reason = new JSONObject(response.errorBody().string()).getString("message");
                         MyLog.i("ynyn_video","观看视频贡献度，error reason is:"+reason);
                         addVideoScoreView.onError(reason);
                     }
                 }catch (Exception e){
-                    // Exceptions are logged and swallowed, so the view never hears about them.
+                    // Exceptions are logged and the view gets the generic error string.
                     MyLog.i("ynyn_video","观看贡献度成功的异常信息："+e.toString());
+                    addVideoScoreView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
@@ -79,6 +80,7 @@ public class AddVideoScorePresentImpl extends BasePresent {
                     }
                 }catch (Exception e){
                     MyLog.i("ynyn_video","获取贡献度次数的异常信息："+e.toString());
+                    addVideoScoreView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
