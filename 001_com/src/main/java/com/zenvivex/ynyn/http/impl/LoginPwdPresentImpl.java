@@ -51,8 +51,9 @@ public class LoginPwdPresentImpl {
                         loginView.onError(errorMessage);
                     }
                 }catch (Exception e){
-                    // Exceptions here are only logged, and the view gets no callback.
+                    // Exceptions here are logged, and the view gets a generic error.
                     MyLog.i("ynyn_video","登录异常信息："+e.toString());
+                    loginView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
@@ -79,6 +80,7 @@ public class LoginPwdPresentImpl {
                     }
                 }catch (Exception e){
                     MyLog.i("ynyn_video","获取用户信息异常："+e.toString());
+                    loginView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
