@@ -45,8 +45,9 @@ public class SignPresentImpl {
                         signView.onError(value.getString("message"));
                     }
                 }catch (Exception e){
-                    // Exceptions are printed and swallowed, so the view gets no callback.
+                    // Exceptions are printed and reported to the view as a request failure.
                     e.printStackTrace();
+                    signView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
@@ -75,6 +76,7 @@ public class SignPresentImpl {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    signView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
