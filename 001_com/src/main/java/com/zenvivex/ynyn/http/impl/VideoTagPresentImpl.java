@@ -38,8 +38,9 @@ public class VideoTagPresentImpl extends BasePresent{
                     Log.e("ynyn_video", "video tag result is :" + resultStr);
                     videoTagView.getTagList(list);
                 } catch (IOException e) {
-                    // A read failure is only printed. The view gets neither a list nor an error.
+                    // A read failure is printed and the view gets the generic request-failed string.
                     e.printStackTrace();
+                    videoTagView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
