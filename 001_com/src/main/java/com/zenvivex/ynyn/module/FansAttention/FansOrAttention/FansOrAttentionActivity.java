@@ -121,7 +121,7 @@ public class FansOrAttentionActivity extends AbstractMvpActivity<FansOrAttention
         EventBus.getDefault().post(new RefreshInfoEvent("loginRefresh"));
         // Counts change only on the logged-in user's own page. Flag "0" subtracts one but never
         // below 0, e.g. 5 becomes 4 and 0 stays 0. Any other flag adds one.
-        if (SharedPreferenceUtil.getLoginUser().getId().equals(userBean.getId())) {
+        if (userBean != null && SharedPreferenceUtil.getLoginUser().getId().equals(userBean.getId())) {
             if (event.isConcern()) {
                 if (event.getFlag().equals("0")) {
                     if (userBean.getConcern_number() == 0) {
@@ -142,7 +142,7 @@ public class FansOrAttentionActivity extends AbstractMvpActivity<FansOrAttention
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changFansTableNumber(RemoveFansEvent event) {
         // Decrements only while the count is at least 1, so it stays non-negative.
-        if (userBean.getFans_number() >= 1) {
+        if (userBean != null && userBean.getFans_number() >= 1) {
             userBean.setFans_number(userBean.getFans_number() - 1);
             titles.set(1, "粉丝" + userBean.getFans_number());
             tablayout.getTabAt(1).setText("粉丝" + userBean.getFans_number());
