@@ -1,5 +1,6 @@
 package com.zenvivex.ynyn.module.advertweb;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zenvivex.ynyn.bean.AdvertisingBean;
@@ -35,9 +36,9 @@ public class AdvertWebPresenter extends AbstractPresenterImpl<AdvertWebConstants
         // A null bean gives an empty string, which has no host, so isPageOnAdvertHost stays false.
         if (bean == null) return "";
         if (TextUtils.isEmpty(bean.getLanding_page())) {
-            return "https://web.example/adDetail?jump_url=" + bean.getJump_url();
+            return "https://web.example/adDetail?jump_url=" + Uri.encode(bean.getJump_url(), ":/");
         } else {
-            return url + "?landing_page=" + bean.getLanding_page() + "&jump_url=" + bean.getJump_url();
+            return url + "?landing_page=" + Uri.encode(bean.getLanding_page(), ":/") + "&jump_url=" + Uri.encode(bean.getJump_url(), ":/");
         }
     }
 
