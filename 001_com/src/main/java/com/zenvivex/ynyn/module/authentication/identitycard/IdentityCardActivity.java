@@ -55,6 +55,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -294,7 +295,7 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
     public void openPic() {
         Intent pic = new Intent(Intent.ACTION_PICK);
         // The picker is limited to images under the internal media URI.
-        pic.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        pic.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(pic, PIC_CODE);
     }
 
@@ -324,7 +325,8 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
                     ContentResolver contentResolver = getContentResolver();
                     try {
                         //查询所选择的照片的路径
-                        contentResolver.openInputStream(data.getData());
+                        InputStream inputStream = contentResolver.openInputStream(data.getData());
+                        if (inputStream != null) inputStream.close();
                         // Resolves the file path from the DATA column. If the provider returns no
                         // cursor, the URI path is used instead.
                         Cursor cursor = contentResolver.query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
@@ -348,6 +350,7 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
                             } else {
                                 imgUrl2 = data.getData().getPath();
                             }
+                            btnAuth.setEnabled(checkInfo());
                         }
                         if (type == 1) {
                             Log.w("ynyn_video", "onActivityResult 相册: " + imgUrl1);
@@ -505,14 +508,16 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         try {
-                            // Only a successful upload continues the chain; otherwise nothing
-                            // further is started from here.
+                            // Only a successful upload continues the chain; otherwise the
+                            // error is reported.
                             if (info.isOK()) {
                                 // The stored URL is PATH plus the key returned by the upload.
                                 uploadUrl1 = PATH + response.getString("key");
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");//设置日期格式
                                 key2 = SharedPreferenceUtil.getLoginUser().getId()+"/"+simpleDateFormat.format(new Date())+"/realname/"+imgUrl2.substring(imgUrl2.lastIndexOf("/")+1);
                                 mPresenter.uploadImgToken2("2",key2);
+                            } else {
+                                onError(String.valueOf(info.error));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -539,6 +544,8 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
                                 authInfo.setBack_key(uploadUrl2);
                                 authInfo.setJust_key(uploadUrl1);
                                 mPresenter.updateRealAuthInfo(authInfo);
+                            } else {
+                                onError(String.valueOf(info.error));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
