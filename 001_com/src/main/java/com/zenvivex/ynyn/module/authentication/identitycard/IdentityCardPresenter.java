@@ -60,6 +60,7 @@ public class IdentityCardPresenter extends AbstractPresenterImpl<IdentityCardAct
                     mView.updateRealAuth(result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e.getMessage());
                 }
             }
 
@@ -95,6 +96,7 @@ public class IdentityCardPresenter extends AbstractPresenterImpl<IdentityCardAct
                     mView.realAuthState(result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.onError(e.getMessage());
                 }
             }
 
@@ -131,6 +133,7 @@ public class IdentityCardPresenter extends AbstractPresenterImpl<IdentityCardAct
                             mView.getImgToken1(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError(e.getMessage());
                         }
                     }
 
