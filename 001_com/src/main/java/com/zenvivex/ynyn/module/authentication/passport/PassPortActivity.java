@@ -390,7 +390,7 @@ public class PassPortActivity extends AbstractMvpActivity<PassPortActivityConsta
     @Override
     public void openPic() {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, PIC_CODE);
     }
 
@@ -423,9 +423,12 @@ public class PassPortActivity extends AbstractMvpActivity<PassPortActivityConsta
                     if (cursor == null) {
                         imgUrl = data.getData().getPath();
                     } else {
-                        cursor.moveToFirst();
-                        imgUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            imgUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     GlideUtil.setLocalFileImage(this, imgUrl, img);
                     imgDel.setVisibility(View.VISIBLE);
