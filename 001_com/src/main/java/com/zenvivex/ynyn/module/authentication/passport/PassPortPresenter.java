@@ -71,6 +71,7 @@ public class PassPortPresenter extends AbstractPresenterImpl<PassPortActivityCon
                             PassPortPresenter.this.mView.updatePassPort(s);
                         } catch (IOException ex) {
                             MyLog.e("ynyn_video", "护照认证更新信息异常:" + ex.getLocalizedMessage());
+                            MineToast.error("护照认证更新信息异常:" + ex.getLocalizedMessage());
                         }
                     }
                 });
