@@ -154,7 +154,7 @@ public class FindFriendsFragment extends AbstractMvpFragment<FindFriendsFragment
     public void setlyFindRequestVisibility(int visibility) {
         // Nothing happens while the view is not bound.
         if (lyFindRequest != null){
-            lyFindRequest.setVisibility(View.GONE);
+            lyFindRequest.setVisibility(visibility);
         }
     }
 
