@@ -62,7 +62,8 @@ public class HomeConcernFansAdapter extends RecyclerView.Adapter<HomeConcernFans
             holder.tvFansNumber.setText("粉丝:" + fansBean.getFans_number());
             // Ids are compared as strings; getId() is prefixed with "", so 42 compares as "42".
             // The logged-in user's own row has no follow button.
-            if (SharedPreferenceUtil.getLoginUser().getId().equals("" + list.get(position).getId())) {
+            if (SharedPreferenceUtil.getLoginUser() != null
+                    && SharedPreferenceUtil.getLoginUser().getId().equals("" + list.get(position).getId())) {
                 holder.btnConcern.setVisibility(View.GONE);
             } else {
                 holder.btnConcern.setVisibility(View.VISIBLE);
