@@ -36,10 +36,11 @@ class VideoAdViewHolder extends RecyclerView.ViewHolder {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            // Only the first ad is attached. A holder that already shows an ad keeps it even when
-            // given a different one.
-            if (layoutAd.getChildCount() == 0) {
-                View adView = nativeExpressAd.getExpressAdView();
+            // The ad is attached unless the holder already shows this same ad. A different ad
+            // replaces the one shown.
+            View adView = nativeExpressAd.getExpressAdView();
+            if (layoutAd.getChildAt(0) != adView) {
+                layoutAd.removeAllViews();
                 // The ad view may still sit in another holder's container. A view with a parent
                 // cannot be added again, so it is detached first. Only a FrameLayout parent is
                 // detached.
