@@ -396,6 +396,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         if (RxDataTool.isNullString(videoBean.getMusic_name())) {
             videoSongName.setVisibility(View.GONE);
         } else {
+            videoSongName.setVisibility(View.VISIBLE);
             videoSongName.setText(videoBean.getMusic_name());
         }
         //display user name
