@@ -165,7 +165,9 @@ public class AuthLikeFragment extends AbstractMvpFragment<AuthLikeFragmentConsta
         if (list.size() > 0) {
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
         }
+        refresh.setNoMoreData(false);
         mPresenter.getAuthLikeList(type, page, size, userBean.getId());
         Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
         adapter.updateWidthAndHeight(pair.first, pair.second);
@@ -185,6 +187,8 @@ public class AuthLikeFragment extends AbstractMvpFragment<AuthLikeFragmentConsta
         if (page == 1 && list.size() <= 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getResources().getString(R.string.video_empty_notice));
+        } else {
+            layoutEmpty.setVisibility(View.GONE);
         }
         // This runs over the whole list, not just the new page. It reapplies the owner's follow
         // flag and the last stored like event to every video.
