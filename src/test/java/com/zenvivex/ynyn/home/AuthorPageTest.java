@@ -1,5 +1,6 @@
 package com.zenvivex.ynyn.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,18 @@ public class AuthorPageTest extends HomeTestBase {
         View item = showVideoOf(child(home, VideoFragment.class), 1);
         item.findViewById(R.id.video_user_headimg).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestSeesTheAuthorsInfoAndFollowButton() {
+        MainBottomActivity home = startHome();
+        Bundle bundle = new Bundle();
+        bundle.putString(AuthorInfoActivity.USERID, "1");
+        AuthorInfoActivity.jumpTo(home, bundle);
+        AuthorInfoActivity author = next(home, AuthorInfoActivity.class);
+        waitUntil(() -> "小明".equals(text(author.getWindow().getDecorView(), R.id.fragment_mine_nick_name)), 10);
+        assertEquals(View.VISIBLE, author.findViewById(R.id.activity_btn_notice).getVisibility());
+        assertEquals("+ 关注", text(author.getWindow().getDecorView(), R.id.activity_btn_notice));
     }
 
     @Test

@@ -224,9 +224,10 @@ public class AuthorInfoActivity extends AbstractMvpActivity<AuthorInfoActivityCo
 
 
     private void setConcernStatus(UserBean userBean) {
-        // Ids are compared as strings. A logged-in user is required. The button is hidden on the
-        // user's own profile.
-        boolean isYour = SharedPreferenceUtil.getLoginUser().getId().equals(userBean.getId() + "");
+        // Ids are compared as strings. With no logged-in user the button shows. The button is
+        // hidden on the user's own profile.
+        UserBean loginUser = SharedPreferenceUtil.getLoginUser();
+        boolean isYour = loginUser != null && loginUser.getId().equals(userBean.getId() + "");
         if (isYour) {
             btnNotice.setVisibility(View.GONE);
         } else {
