@@ -89,8 +89,8 @@ public class AuthorInfoActivityPresenter extends AbstractPresenterImpl<AuthorInf
                     @Override
                     public void onData(ResponseBody responseBody) {
 
-                        // Any failure while reading or parsing, including a null bean, is only
-                        // logged. concernResult is then not called, so the view gets no result.
+                        // Any failure while reading or parsing, including a null bean, is logged
+                        // and shown as an error. concernResult is then not called.
                         try {
 
                             // An OkHttp body can be read only once, so the text is kept in jsonStr
@@ -104,6 +104,7 @@ public class AuthorInfoActivityPresenter extends AbstractPresenterImpl<AuthorInf
 
                         } catch (Exception ex) {
                             MyLog.i("ynyn_video", "添加关注的异常信息：" + ex.toString());
+                            mView.showErrorToast(ex.toString());
                         }
 
                     }
