@@ -144,6 +144,7 @@ public class AuthVideoFragment extends AbstractMvpFragment<AuthVideoFragmentCons
             page = 1;
             list.clear();
         }
+        refresh.setNoMoreData(false);
         // Relies on userBean having been read from the arguments in initData.
         mPresenter.getAuthVideoList(type, page, size, userBean.getId());
         Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
@@ -174,6 +175,8 @@ public class AuthVideoFragment extends AbstractMvpFragment<AuthVideoFragmentCons
         if (page == 1 && list.size() <= 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getResources().getString(R.string.video_empty_notice));
+        } else {
+            layoutEmpty.setVisibility(View.GONE);
         }
         // Overrides are reapplied to every item, not only the new page. A follow flag of 0 means
         // not followed.
