@@ -161,7 +161,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
         isHidden = hidden;
         if (!hidden) {
             if (!isFrist) {
-                if (SharedPreferenceUtil.getLogin()) {
+                if (SharedPreferenceUtil.getLogin() && !(userBean != null && userBean.isTeenagers_status())) {
                     showAnimProgress();
                 } else {
                     hideAnimProgress();
@@ -306,9 +306,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
      */
     private void addAnim(String value) {
         rollingTextView.setText(String.format(Locale.CHINESE, "+%s", value));
-        int left = layoutAddScore.getLeft();
-        int top = layoutAddScore.getTop();
-        TranslateAnimation animation = new TranslateAnimation(left, left, top, top - 200);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -200);
         animation.setDuration(2000);
         rollingTextView.setAnimation(animation);
     }
