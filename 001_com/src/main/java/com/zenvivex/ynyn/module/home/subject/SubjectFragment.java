@@ -197,6 +197,7 @@ public class SubjectFragment extends AbstractMvpFragment<SubjectFragmentConstant
             adManager = TTAdSdk.getAdManager();
         }
         if (activity == null || adManager == null) {
+            isAdLoading = false;
             return;
         }
         if (!checkPermissions()) {
