@@ -630,6 +630,7 @@ public class VideoFragment extends AbstractMvpFragment<VideoFragmentConstants.Mv
             adManager = TTAdSdk.getAdManager();
         }
         if (activity == null || adManager == null) {
+            isAdLoading = false;
             return;
         }
         if (!checkPermissions()) {
