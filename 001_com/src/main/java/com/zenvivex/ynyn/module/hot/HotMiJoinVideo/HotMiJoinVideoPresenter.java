@@ -161,6 +161,7 @@ public class HotMiJoinVideoPresenter extends AbstractPresenterImpl<HotMiJoinVide
 
                       @Override
                       public void onError(ErrorResult error) {
+                          if (page > 1) page--;
                           if(mView.getRefresh()!=null) mView.getRefresh().finishLoadMore();
                       }
                   });
@@ -218,7 +219,7 @@ public class HotMiJoinVideoPresenter extends AbstractPresenterImpl<HotMiJoinVide
         for (VideoBean bean : list) {
             if(event.getId()==bean.getId()){
                 bean.setFlag_praise(event.isFlag_praise());
-                bean.setPoint_number(bean.getPoint_number()+1);
+                bean.setPoint_number(event.getPoint_number());
             }
         }
     }
