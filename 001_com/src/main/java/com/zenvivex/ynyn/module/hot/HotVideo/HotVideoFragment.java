@@ -94,7 +94,7 @@ public class HotVideoFragment extends AbstractMvpFragment<HotVideoFragmentConsta
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getActiveState(ActiveState event) {
-        EventBus.getDefault().removeStickyEvent(HotVideoFragment.class);
+        EventBus.getDefault().removeStickyEvent(ActiveState.class);
         // Only the first ActiveState is applied. Later ones return here, so the banner is not
         // reloaded and topics gets no second entry.
         if (mPresenter.getActiveState() != null) return;
