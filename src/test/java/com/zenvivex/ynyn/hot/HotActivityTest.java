@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.bean.ActiveState;
 import com.zenvivex.ynyn.bean.UserBean;
+import com.zenvivex.ynyn.bean.VideoBean;
 import com.zenvivex.ynyn.module.hot.HotInviter.HotInviterActivity;
 import com.zenvivex.ynyn.utils.AESUtil;
 import com.zenvivex.ynyn.module.hot.HotBannerDetails.HotBannerDetailsActivity;
@@ -27,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +71,28 @@ public class HotActivityTest extends HotTestBase {
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(4, player.getIntExtra("type", -1));
         assertEquals(0, player.getIntExtra("position", -1));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void likeThenUnlikeInThePlayerLeavesTheListsCount() throws Exception {
+        login("13800000001");
+        MainBottomActivity main = open(MainBottomActivity.class, null);
+        RecyclerView grid = openActivityTab(main).getView().findViewById(R.id.recyclerView);
+        waitFor("activity videos", () -> items(grid) == 3);
+        Field list = grid.getAdapter().getClass().getDeclaredField("list");
+        list.setAccessible(true);
+        VideoBean video = ((List<VideoBean>) list.get(grid.getAdapter())).get(0);
+        long count = video.getPoint_number();
+        boolean liked = video.isFlag_praise();
+        item(grid, 0).performClick();
+        ViewPager2 pager = open(PlayerActivity.class, nextStarted()).findViewById(R.id.vp_main);
+        Supplier<View> like = () -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_user_like);
+        like.get().performClick();
+        waitFor("like", () -> video.isFlag_praise() != liked);
+        like.get().performClick();
+        waitFor("like undone", () -> video.isFlag_praise() == liked);
+        assertEquals(count, video.getPoint_number());
     }
 
     @Test

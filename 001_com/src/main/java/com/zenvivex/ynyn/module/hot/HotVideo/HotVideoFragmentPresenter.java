@@ -157,12 +157,15 @@ public class HotVideoFragmentPresenter extends AbstractPresenterImpl<HotVideoFra
                     @Override
                     public void onData(TopicVideo videoBeans) {
                         if (videoBeans == null || videoBeans.getDatas() == null) {
+                            if (page > 1) {
+                                page--;
+                            }
                             mView.getRefresh().finishLoadMore(false);
                         } else {
                             MyLog.d("HotVideo","page:" + page + "   返回页数：" + videoBeans.getTotalPages());
-                            // Only an exact match with the server's page count marks the end. For
+                            // Reaching or passing the server's page count marks the end. For
                             // example, page 3 with getTotalPages() of 3 switches load-more off.
-                            if(page == videoBeans.getTotalPages()) { // 加载完全部
+                            if(page >= videoBeans.getTotalPages()) { // 加载完全部
                                 mView.getRefresh().finishLoadMore();
                                 mView.getRefresh().setNoMoreData(true);
                             }else {
@@ -181,7 +184,7 @@ public class HotVideoFragmentPresenter extends AbstractPresenterImpl<HotVideoFra
                             mAdapter.notifyDataSetChanged();
 
                             MyLog.d("HotVideo","page:" + page + "   返回页数：" + videoBeans.getTotalPages());
-                            if(page == videoBeans.getTotalPages()) { // 加载完全部
+                            if(page >= videoBeans.getTotalPages()) { // 加载完全部
                                 mView.getRefresh().finishLoadMore();
                                 mView.getRefresh().setNoMoreData(true);
                             }else {
@@ -201,6 +204,9 @@ public class HotVideoFragmentPresenter extends AbstractPresenterImpl<HotVideoFra
                     public void onError(ErrorResult errorResult) {
                         // The refresh layout may already be gone when the error arrives, so it is
                         // checked before use.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mView.getRefresh() != null) {
                             mView.getRefresh().finishLoadMore();
                         }
@@ -278,12 +284,11 @@ public class HotVideoFragmentPresenter extends AbstractPresenterImpl<HotVideoFra
      */
     @Override
     public void setListFlagPraiseData(LikeEvent likeEvent) {
-        // Every item with a matching id gets the new praise flag, and its point_number rises by
-        // one for each match.
+        // Every item with a matching id takes the event's praise flag and like count.
         for (VideoBean videoBean : list) {
             if (likeEvent.getId() == videoBean.getId()) {
                 videoBean.setFlag_praise(likeEvent.isFlag_praise());
-                videoBean.setPoint_number(videoBean.getPoint_number() + 1);
+                videoBean.setPoint_number(likeEvent.getPoint_number());
             }
         }
     }
