@@ -425,7 +425,7 @@ public class ActiveFinishFragment extends AbstractMvpFragment<ActiveFinishFragme
     private void setLikeData(LikeEvent likeEvent, VideoBean bean) {
         if (likeEvent.getId() == bean.getId()) {
             bean.setFlag_praise(likeEvent.isFlag_praise());
-            bean.setPoint_number(bean.getPoint_number() + 1L);
+            bean.setPoint_number(likeEvent.getPoint_number());
         }
     }
 }
