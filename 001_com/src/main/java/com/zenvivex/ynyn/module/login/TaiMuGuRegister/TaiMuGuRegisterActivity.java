@@ -69,6 +69,7 @@ public class TaiMuGuRegisterActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.info("打开链接失败");
                 }
             }
 
