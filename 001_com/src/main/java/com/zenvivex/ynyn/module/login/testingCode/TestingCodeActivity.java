@@ -60,6 +60,7 @@ public class TestingCodeActivity
     private String code;
     private String pwd;
     private LoadingDialog dialog;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void initComponent() {
@@ -193,7 +194,7 @@ public class TestingCodeActivity
     // 计时操作
     public void countDown(final TextView v, long sum, long ss, final String text) {
         v.setEnabled(false);
-        new CountDownTimer(sum, ss) {
+        countDownTimer = new CountDownTimer(sum, ss) {
             @Override
             public void onTick(long l) {
                 v.setText(String.format(" %d S", l / 1000));
@@ -205,6 +206,13 @@ public class TestingCodeActivity
                 v.setText(text);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     // 注册成功
