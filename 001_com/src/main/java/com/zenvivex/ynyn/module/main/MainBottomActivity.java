@@ -167,6 +167,9 @@ public class MainBottomActivity extends AbstractMvpActivity<MainBottomActivityCo
         this.activeState = activeState;
         //是否有活动颜色显示
         EventBus.getDefault().post(new MallPageHideEvent(this.activeState == null || "0".equals(this.activeState.getStatus())));
+        if (activeState == null) {
+            return;
+        }
         //活动状态1进行中，2完成，0没有活动
         MyLog.i("ynyn_video", "获取活动状态：" + activeState.toString());
         Constants.activeState = activeState.getStatus();
