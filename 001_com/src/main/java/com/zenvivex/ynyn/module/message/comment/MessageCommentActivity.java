@@ -122,8 +122,8 @@ public class MessageCommentActivity extends AbstractMvpActivity<MvpView, MvpPres
                 int currentVisibility = imgBanner.getVisibility();
                 int targetVisibility = islistSizeNotNull ? View.GONE: View.VISIBLE;
                 if (currentVisibility != targetVisibility) {
-                    AnimationUtils.loadAnimation(MessageCommentActivity.this,
-                            islistSizeNotNull ? R.anim.alpha_out: R.anim.alpha_in);
+                    imgBanner.startAnimation(AnimationUtils.loadAnimation(MessageCommentActivity.this,
+                            islistSizeNotNull ? R.anim.alpha_out: R.anim.alpha_in));
                     imgBanner.setVisibility(targetVisibility);
                 }
             }
