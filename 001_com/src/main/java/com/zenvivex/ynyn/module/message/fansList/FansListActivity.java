@@ -126,8 +126,8 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
 
     @Override
     public void getRecordList(List<FansBean> data) {
-        // data must not be null, since size() is called on it. An empty page hides the whole
-        // section, even if earlier pages were shown.
+        // data must not be null, since size() is called on it. An empty page hides the section
+        // only when no earlier pages were shown.
         if (fansList != null && data.size() > 0) {
             if (refreshTjfans != null) {
                 refreshTjfans.finishLoadMore();
@@ -144,7 +144,10 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
             tpage++;
             tjAdapter.notifyDataSetChanged();
         } else {
-            if (layoutTjfans != null) {
+            if (refreshTjfans != null) {
+                refreshTjfans.finishLoadMoreWithNoMoreData();
+            }
+            if (layoutTjfans != null && tjList.isEmpty()) {
                 layoutTjfans.setVisibility(View.GONE);
             }
         }
@@ -182,7 +185,7 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
                 int oldVisibility = imgBanner.getVisibility();
                 int nowVisibility = noAd ? View.GONE : View.VISIBLE;
                 if (oldVisibility != nowVisibility) {
-                    AnimationUtils.loadAnimation(this, noAd ? R.anim.alpha_out : R.anim.alpha_in);
+                    imgBanner.startAnimation(AnimationUtils.loadAnimation(this, noAd ? R.anim.alpha_out : R.anim.alpha_in));
                     imgBanner.setVisibility(nowVisibility);
 
                 }
@@ -197,8 +200,11 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
         // screen reloads from page 1 instead of appending. For example, after pages 1–3 tpage is
         // 4, and resume sends "1" again.
         tpage=1;
+        refreshTjfans.setNoMoreData(false);
         list.clear();
         tjList.clear();
+        adapter.notifyDataSetChanged();
+        tjAdapter.notifyDataSetChanged();
         // A logged-in user is required here, since getId() is called on getLoginUser() directly.
         mPresenter.getFansList(SharedPreferenceUtil.getLoginUser().getId(), "1", "2");
         mPresenter.getRecordList(String.valueOf(tpage),String.valueOf(tsize));
