@@ -140,6 +140,7 @@ public class MessageZanActivity extends AbstractMvpActivity<MvpView,MvpPresenter
         super.onRefresh();
         // onDataLoad appends, so without this clear a refresh would show every item twice.
         list.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.getMsgPointList("");
     }
 
