@@ -452,7 +452,14 @@ public class PlayerActivity extends AbstractMvpActivity<MvpView, MvpPresenter> i
                 adapter.notifyItemRemoved(currentPosition);
 
             } else {
-                adapter.remove(currentPosition);
+                for (int i = 0; i < adapter.size(); i++) {
+                    VideoBean item = adapter.getData(i);
+                    if (item != null && itemCode.equals(String.valueOf(item.getId()))) {
+                        adapter.remove(i);
+                        adapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
             }
         }
 
