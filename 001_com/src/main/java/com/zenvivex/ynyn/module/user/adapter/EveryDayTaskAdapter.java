@@ -71,6 +71,7 @@ public class EveryDayTaskAdapter extends RecyclerView.Adapter<EveryDayTaskAdapte
             holder.finishTask.setOnClickListener((v-> finishTaskClickListener.toFinishTask(position)));
             // Id 1 is the only task with a description and a count-based button text. For it,
             // isComplete takes priority over isFinish.
+            holder.tvDesc.setVisibility(View.GONE);
             if (bean.getId() == 1) {
                 if (bean.isComplete()) {
                     holder.finishTask.setText(String.format("一键完成%s次", bean.getBrowse_times()));
