@@ -39,6 +39,7 @@ public class MyVideoAdapter extends BaseRecAdapter<VideoBean> {
             holder.getView(R.id.item_bottom_rl).setVisibility(View.GONE);
             holder.getView(R.id.item_center_ll).setVisibility(View.VISIBLE);
             holder.getView(R.id.item_my_movie_bg).setVisibility(View.GONE);
+            holder.getView(R.id.img_del).setVisibility(View.GONE);
             holder.setText(R.id.item_draft_count,
                     bean.getLook_number() + context.getString(R.string.fragment_item_mine_draft_num));
         } else {
