@@ -45,6 +45,10 @@ public class EditInviteCodeActivity extends AbstractMvpActivity<EditInviteCodeAc
      * is typed.
      */
     private String codeNumber = "";
+    /**
+     * The code sent with the latest update request from the dialog.
+     */
+    private String sentCode = "";
 
     public static void jumpTo(Context mContext) {
         RxActivityTool.skipActivity(mContext, EditInviteCodeActivity.class);
@@ -123,7 +127,7 @@ public class EditInviteCodeActivity extends AbstractMvpActivity<EditInviteCodeAc
         RxToast.info("设置邀请人成功");
         EventUserInfo eventUserInfo = new EventUserInfo();
         // Posts the code that was confirmed in the dialog so listeners can refresh user info.
-        eventUserInfo.setInviteCode(codeNumber);
+        eventUserInfo.setInviteCode(sentCode);
         EventBus.getDefault().post(eventUserInfo);
         finish();
     }
@@ -161,7 +165,8 @@ public class EditInviteCodeActivity extends AbstractMvpActivity<EditInviteCodeAc
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             Map<String, Object> map = new HashMap<>();
             // Map keys are sent exactly as spelled here.
-            map.put("masg", codeNumber);
+            sentCode = codeNumber;
+            map.put("masg", sentCode);
             map.put("type", type);
             // Needs a logged-in user; a null getLoginUser() throws here.
             map.put("user_id", SharedPreferenceUtil.getLoginUser().getId());
