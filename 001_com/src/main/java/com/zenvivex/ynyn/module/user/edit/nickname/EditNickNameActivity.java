@@ -78,7 +78,7 @@ public class EditNickNameActivity extends AbstractMvpActivity<EditNickNameActivi
     public void initView() {
         super.initView();
         name = getIntent().getStringExtra("name");
-        etContent.setText(name == null ? "null" : name);
+        etContent.setText(name == null ? "" : name);
         // Puts the cursor after the existing text, or at 0 when there is no extra.
         etContent.setSelection(name == null ? 0 : name.length());
         // The counter shows the current length against 10, so a 4-character name shows "4/10".
@@ -102,7 +102,7 @@ public class EditNickNameActivity extends AbstractMvpActivity<EditNickNameActivi
                 break;
             case R.id.tv_save:
                 // Stops an empty nickname before any request is made.
-                if (name != null && name.isEmpty()) {
+                if (name == null || name.isEmpty()) {
                     RxToast.info("请输入昵称");
                     return;
                 }
