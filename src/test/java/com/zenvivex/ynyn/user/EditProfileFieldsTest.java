@@ -43,8 +43,12 @@ public class EditProfileFieldsTest extends AppTestSupport {
     private EditUserInfoActivity editor;
 
     private void openEditor() throws Exception {
+        openEditor("13800000003", "旅行者阿强");
+    }
+
+    private void openEditor(String mobile, String nickName) throws Exception {
         if (main == null) {
-            login("13800000003", "test1234");
+            login(mobile, "test1234");
             main = start(MainBottomActivity.class);
             tap(mineTab(main).findViewById(R.id.layout_info));
         } else {
@@ -52,7 +56,7 @@ public class EditProfileFieldsTest extends AppTestSupport {
             tap(mineView(main).findViewById(R.id.layout_info));
         }
         editor = open(main, EditUserInfoActivity.class).get();
-        await("edit info", () -> "旅行者阿强".equals(text(editor, R.id.tv_nick_name)));
+        await("edit info", () -> nickName.equals(text(editor, R.id.tv_nick_name)));
     }
 
     @Test
@@ -151,5 +155,27 @@ public class EditProfileFieldsTest extends AppTestSupport {
         assertEquals("四川省成都市武侯区", text(editor, R.id.tv_area));
         assertEquals("2000-03-05", text(editor, R.id.tv_birth));
         assertEquals("女", text(editor, R.id.tv_gender));
+    }
+
+    /** A region saved earlier stays when only the gender is changed (小明, so the seed profile of the tests above stays). */
+    @Test
+    public void changingOnlyTheGenderKeepsTheRegion() throws Exception {
+        openEditor("13800000001", "小明");
+        pickGenderBirthdayAndRegion();
+        editor.onBackPressed();
+        tap(dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes));
+        await("saved", editor::isFinishing);
+
+        openEditor("13800000001", "小明");
+        assertEquals("四川省成都市武侯区", text(editor, R.id.tv_area));
+        tap(editor.findViewById(R.id.layout_gender));
+        tap(dialogWith(R.id.tv_man).findViewById(R.id.tv_man));
+        editor.onBackPressed();
+        tap(dialogWith(R.id.tv_yes).findViewById(R.id.tv_yes));
+        await("saved", editor::isFinishing);
+
+        comeBackTo(main);
+        await("profile", () -> "男".equals(text(mineView(main), R.id.fragment_mine_tips_sex)));
+        assertEquals("成都市", text(mineView(main), R.id.fragment_mine_tips_city));
     }
 }

@@ -457,9 +457,9 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
         if (imgUrl.equals(userEditInfo.getUserAvatar())){   //判断是否更新了头像
             Map<String,Object> map = new HashMap<>();
             map.put("type",type);
-            // An empty address means no area was loaded or picked, so the area fields are left
+            // An empty area id means no area was picked, so the area fields are left
             // out.
-            if (!address.isEmpty()){            //判断是否修改了地址
+            if (!areaId.isEmpty()){            //判断是否修改了地址
                 map.put("addresss",address);
                 map.put("city_id",cityId);
                 map.put("city_name",cityName);
@@ -484,7 +484,7 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
     @Override
     public void openPic() {
         Intent intentPic = new Intent(Intent.ACTION_PICK, null);
-        intentPic.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intentPic.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intentPic, PIC_CODE);
     }
 
@@ -569,10 +569,13 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                 if (cursor == null) {
                     imgUrl = data.getData().getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    imgUrl = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        imgUrl = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 MyLog.w("ynyn_video", "onActivityResult 相册: " + imgUrl);
                 GlideUtil.setLocalFileImage(this, imgUrl, headImg);
@@ -599,7 +602,7 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
                         try {
-                            MyLog.i("ynyn_video", "上传图片到七牛云的回调：" + res.toString());
+                            MyLog.i("ynyn_video", "上传图片到七牛云的回调：" + String.valueOf(res));
                             if (info.isOK()) {
                                 MyLog.i("ynyn_video", "上传图片成功");
                                 // The avatar URL is built from the key the server echoes back
@@ -609,7 +612,7 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                                 Map<String,Object> map = new HashMap<>();
                                 map.put("type",type);
                                 map.put("image",uploadUrl);
-                                if (!address.isEmpty()){            //判断是否修改了地址
+                                if (!areaId.isEmpty()){            //判断是否修改了地址
                                     map.put("addresss",address);
                                     map.put("city_id",cityId);
                                     map.put("city_name",cityName);
@@ -623,12 +626,14 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
                                 map.put("user_id",SharedPreferenceUtil.getLoginUser().getId());
                                 mPresenter.updateUserInfo(map);
                             } else {
-                                // On failure this is only logged, and no profile update is sent.
+                                // On failure this is logged, the loading dialog is closed, and no profile update is sent.
                                 MyLog.i("ynyn_video", "上传图片失败");
+                                loadingDialog.dismiss();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
                         }
                     }
                 }, null);
