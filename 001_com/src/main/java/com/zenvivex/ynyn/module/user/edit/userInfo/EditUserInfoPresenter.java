@@ -102,7 +102,7 @@ public class EditUserInfoPresenter extends AbstractPresenterImpl<MvpView> implem
                     @Override
                     public void onData(ResponseBody responseBody) {
                         // string() consumes the body, so it can be read only once; a read failure
-                        // is logged and the view gets no token.
+                        // is logged and reported to the view.
                         try {
                             String str = responseBody.string();
                             // the response carries the upload token, so its content is not logged
@@ -110,6 +110,8 @@ public class EditUserInfoPresenter extends AbstractPresenterImpl<MvpView> implem
                             mView.getHeadImgToken(str);
                         } catch (Exception e) {
                             MyLog.i("ynyn_video", "获取上传图片token异常信息：" + e.getLocalizedMessage());
+                            mView.hideLoadingAni();
+                            mView.showErrorToast("获取上传图片token失败");
                         }
                     }
 
