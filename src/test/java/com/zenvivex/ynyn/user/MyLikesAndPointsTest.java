@@ -48,7 +48,7 @@ public class MyLikesAndPointsTest extends AppTestSupport {
         View mine = mineTab(main);
         tap(tab(mine, 1));
         // videos 105 and 101 are liked (newest first)
-        RecyclerView list = page(MyLikeFragment.newInstance().getView(), R.id.fragment_mine_recycler, 2);
+        RecyclerView list = page(main, MyLikeFragment.class, R.id.fragment_mine_recycler, 2);
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(PlayerActivity.class.getName(), lastStarted(main));
     }
@@ -68,7 +68,7 @@ public class MyLikesAndPointsTest extends AppTestSupport {
         assertEquals("喜欢3", tabs.getTabAt(1).getText().toString());
         tap(tab(mine, 1));
         // 105, 103 (deleted), 102
-        RecyclerView list = page(MyLikeFragment.newInstance().getView(), R.id.fragment_mine_recycler, 3);
+        RecyclerView list = page(main, MyLikeFragment.class, R.id.fragment_mine_recycler, 3);
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("删除视频", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
@@ -88,7 +88,7 @@ public class MyLikesAndPointsTest extends AppTestSupport {
         MainBottomActivity main = start(MainBottomActivity.class);
         View mine = mineTab(main);
         tap(tab(mine, 2));
-        RecyclerView list = page(TodayDevotionFragment.newInstance().getView(), R.id.recycler_view, 2);
+        RecyclerView list = page(main, TodayDevotionFragment.class, R.id.recycler_view, 2);
         View head = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5", text(head, R.id.tv_person_number));
         assertEquals("1", text(head, R.id.tv_team_number));
@@ -107,8 +107,9 @@ public class MyLikesAndPointsTest extends AppTestSupport {
     }
 
     /** The list of a profile tab page once it holds the given number of laid-out rows. */
-    private static RecyclerView page(View page, int listId, int rows) {
-        RecyclerView list = page.findViewById(listId);
+    private static RecyclerView page(MainBottomActivity main, Class<?> type, int listId, int rows) {
+        await("page", () -> minePage(main, type) != null);
+        RecyclerView list = minePage(main, type).findViewById(listId);
         await("rows", () -> list.getAdapter().getItemCount() == rows && list.findViewHolderForAdapterPosition(rows - 1) != null);
         return list;
     }

@@ -100,6 +100,20 @@ final class UserTestSupport {
         return null;
     }
 
+    /** The view of the mine tab's page (my videos, likes, today's points) of the given type, or null. */
+    static View minePage(androidx.fragment.app.FragmentActivity main, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zenvivex.ynyn.module.user.userMain.UserMainFragment) {
+                for (androidx.fragment.app.Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return page.getView();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The shown dialog (newest first) that holds a view with the given id, or null. */
     static android.app.Dialog dialogWith(int id) {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();

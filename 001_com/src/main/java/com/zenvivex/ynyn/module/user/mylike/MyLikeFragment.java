@@ -68,13 +68,10 @@ public class MyLikeFragment extends AbstractMvpFragment<MyLikeFragmentConstants.
     private List<String> deleteList;
 
     /**
-     * Once created, this one instance is returned for the rest of the process.
+     * Returns a new instance on each call.
      */
     public static MyLikeFragment newInstance() {
-        if (intance == null) {
-            intance = new MyLikeFragment();
-        }
-        return intance;
+        return new MyLikeFragment();
     }
 
     @Override
@@ -197,7 +194,7 @@ public class MyLikeFragment extends AbstractMvpFragment<MyLikeFragmentConstants.
                 showDeleteVideo(position,true);
             }else {
                 if (-1 == list.get(position).getAudit_status()){//失效视频
-                    showDeleteVideo(position,true);
+                    showDeleteVideo(position,false);
                     return;
                 }
                 // The player gets a copy without deleted and audit-failed items, so indexes shift.
