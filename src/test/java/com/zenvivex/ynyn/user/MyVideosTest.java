@@ -61,7 +61,7 @@ public class MyVideosTest extends AppTestSupport {
 
     /** My videos' list (the likes tab uses the same layout, so it is looked up in its own page). */
     private static RecyclerView list(MainBottomActivity main) {
-        View page = MyMovieFragment.newInstance().getView();
+        View page = minePage(main, MyMovieFragment.class);
         return page == null ? null : page.findViewById(R.id.fragment_mine_recycler);
     }
 }

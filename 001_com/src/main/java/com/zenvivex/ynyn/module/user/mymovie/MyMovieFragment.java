@@ -50,17 +50,12 @@ public class MyMovieFragment extends AbstractMvpFragment<MyMovieFragmentConstant
         implements MyMovieFragmentConstants.MvpView, BaseRecAdapter.OnItemClickListener, OnLoadMoreListener {
 
     /**
-     * Static field, so newInstance() returns the same fragment for the whole process once it has
-     * been created.
+     * Static field. newInstance() does not use it and returns a new fragment on every call.
      */
     private static MyMovieFragment intance;
 
     public static MyMovieFragment newInstance() {
-        if (intance == null) {
-            intance = new MyMovieFragment();
-        }
-
-        return intance;
+        return new MyMovieFragment();
     }
 
     @BindView(R.id.fragment_mine_recycler)
@@ -180,6 +175,7 @@ public class MyMovieFragment extends AbstractMvpFragment<MyMovieFragmentConstant
         if (bean.getDatas().size() < number) {
             refresh.setNoMoreData(true);
         } else {
+            refresh.finishLoadMore();
             refresh.setNoMoreData(false);
         }
         list.addAll(bean.getDatas());
