@@ -165,6 +165,12 @@ public class MyPurseActivity extends AbstractMvpActivity<MyPurseActivityConstant
 				openWebView(type);
 				break;
 			case R.id.tv_go_invite:// 分享邀请
+				if (umWeb == null) {
+					// 分享链接尚未获取到，重新请求
+					mPresenter.getShareUrl();
+					RxToast.info("分享链接获取中，请稍后再试");
+					break;
+				}
 				// Shares the umWeb built in shareUrl, offering only the five listed platforms.
 				new ShareAction(MyPurseActivity.this).withMedia(umWeb)
 				                                     .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
