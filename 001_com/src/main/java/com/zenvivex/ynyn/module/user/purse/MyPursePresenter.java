@@ -102,11 +102,12 @@ public class MyPursePresenter extends AbstractPresenterImpl<MyPurseActivityConst
                     @Override
                     public void onData(ResponseBody data) {
                         // ResponseBody.string() reads the body once and can throw IOException. If
-                        // it throws, the view gets no URL and only a stack trace is printed.
+                        // it throws, the view gets no URL and the failure is logged as in onError.
                         try {
                             mView.shareUrl(data.string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MyLog.i("ynyn_video","我的钱包获取分享链接失败："+e.getMessage());
                         }
                     }
 
