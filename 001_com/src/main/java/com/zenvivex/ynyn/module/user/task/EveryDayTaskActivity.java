@@ -185,6 +185,7 @@ public class EveryDayTaskActivity extends AbstractMvpActivity<EveryDayTaskActivi
     @Override
     protected void onResume() {
         super.onResume();
+        customAdView.onResume();
     }
 
     @Override
