@@ -77,14 +77,10 @@ public class TodayDevotionFragment extends AbstractMvpFragment<TodayDevotionFrag
     }
 
     /**
-     * Returns one shared instance for the whole process. Every later call gives back the first
-     * fragment created.
+     * Returns a new fragment on every call, so none outlives the screen that hosts it.
      */
     public static TodayDevotionFragment newInstance() {
-        if (intance == null) {
-            intance = new TodayDevotionFragment();
-        }
-        return intance;
+        return new TodayDevotionFragment();
     }
 
     @Override
