@@ -210,7 +210,7 @@ public class UserMainFragment extends AbstractMvpFragment<UserMainFragmentConsta
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(DeleteVideoLikeEvent deleteVideoLikeEvent){
-        if (deleteVideoLikeEvent != null && deleteVideoLikeEvent.isDelete()){
+        if (deleteVideoLikeEvent != null && deleteVideoLikeEvent.isDelete() && userBean != null){
             userBean.setLike_number(userBean.getLike_number() - 1);
             tabLayout.getTabAt(1).setText(getResources().getString(R.string.fragment_mine_like_list) + userBean.getLike_number());
         }
@@ -222,7 +222,7 @@ public class UserMainFragment extends AbstractMvpFragment<UserMainFragmentConsta
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changFansTableNumber(RemoveFansEvent removeFansEvent){
-        if (userBean.getFans_number() >= 1){
+        if (userBean != null && userBean.getFans_number() >= 1){
             userBean.setFans_number(userBean.getFans_number() - 1);
             tvFanNum.setText(String.valueOf(userBean.getFans_number()));
         }
