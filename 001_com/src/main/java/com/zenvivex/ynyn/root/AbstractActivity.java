@@ -242,12 +242,12 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
         bindRxDoubleClickCheck(view, seconds, TimeUnit.SECONDS, consumer);
     }
 
-    //这个方法的所以参数其实只有 Consumer ，默认一秒内假如有重复点击就丢弃
+    //默认一秒内假如有重复点击就丢弃
     protected void bindRxDoubleClickCheck(View view, int time, TimeUnit unit, Consumer<Unit> consumer) {
         // The click subscription is bound to the lifecycle and disposed in onDestroy through
         // finishAllRxLifeCycle.
         bindRxLifeCycle(RxView.clicks(view)
-                .throttleFirst(1, TimeUnit.SECONDS)
+                .throttleFirst(time, unit)
                 .subscribe(consumer));
     }
 
@@ -341,7 +341,14 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
     }
 
     public boolean checkReadPermissions(String[] permissions, int PermissionsCode) {
-        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        boolean allGranted = true;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
             return true;
         }
         // Returns false at once; the user's answer arrives later in onRequestPermissionsResult.
