@@ -354,6 +354,7 @@ public abstract class AbstractFragment extends Fragment implements RxLifeCycleMa
     public void onDestroyView() {
         super.onDestroyView();
         finishAllRxLifeCycle();
+        curStatus = 0;
         // Nulled so that a repeated onDestroyView does not unbind twice.
         if (mBind != null) {
             mBind.unbind();
