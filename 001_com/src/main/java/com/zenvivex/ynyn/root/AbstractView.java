@@ -108,7 +108,7 @@ public interface AbstractView extends LogHelper {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         display.getMetrics(dm);
-        return (int) TypedValue.complexToDimensionPixelSize(pixelValue, dm);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixelValue, dm);
     }
 
     default void changeViewPageStatus(int status) {
