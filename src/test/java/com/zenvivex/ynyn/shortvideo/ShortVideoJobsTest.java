@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qiniu.pili.droid.shortvideo.PLImageView;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.zenvivex.ynyn.R;
+import com.zenvivex.ynyn.app.Constants;
 import com.zenvivex.ynyn.module.goods.GoodsActivity;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
@@ -303,6 +304,29 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, items(list));
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.empty).getVisibility());
+    }
+
+    /** A file in the draft folder with no saved draft does not keep the empty view away once the last draft is deleted. */
+    @Test
+    public void deletingTheLastDraftShowsTheEmptyView() throws Exception {
+        VideoRecordActivity recorder = openRecorder();
+        File stray = new File(Constants.DRAFTPATH + "/" + SharedPreferenceUtil.getLoginUser().getId(), "stray.mp4");
+        stray.getParentFile().mkdirs();
+        java.nio.file.Files.write(stray.toPath(), new byte[]{0});
+        launch(PlaybackActivity.class, recordAndConcat(recorder, false)).findViewById(R.id.layout_draft).performClick();
+        idle();
+        nextStarted();
+
+        VideoRecordActivity again = openRecorder();
+        again.findViewById(R.id.tv_draft).performClick();
+        idle();
+        DraftBoxActivity drafts = follow(DraftBoxActivity.class);
+        RecyclerView list = drafts.findViewById(R.id.draft_list);
+        assertEquals(1, items(list));
+        item(list, 0).findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     /** Two takes saved straight from the recorder are two drafts, each opening its own title. */

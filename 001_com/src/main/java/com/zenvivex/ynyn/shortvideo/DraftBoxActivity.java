@@ -64,6 +64,9 @@ public class DraftBoxActivity extends AppCompatActivity implements DraftBoxAdapt
         // Cleared and refilled on each resume, so returning from playback shows the current
         // drafts.
         data.clear();
+        if (null != mAdapter) {
+            mAdapter.notifyDataSetChanged();
+        }
         // 1.读取本地保存的列表（实体和路径要一样）
         darfBoxVideoList = SharedPreferenceUtil.getDarftBoxVideo();
         // 2. 读取本地视频文件列表
@@ -89,7 +92,10 @@ public class DraftBoxActivity extends AppCompatActivity implements DraftBoxAdapt
                 mListView.setAdapter(mAdapter);
                 mAdapter.setCallBack(this);
                 mAdapter.setOnItemListener(this);
-                tvDraftTishi.setVisibility(View.VISIBLE);
+                boolean none = data.isEmpty();
+                empty.setVisibility(none ? View.VISIBLE : View.GONE);
+                mListView.setVisibility(none ? View.GONE : View.VISIBLE);
+                tvDraftTishi.setVisibility(none ? View.GONE : View.VISIBLE);
             }else {
                 // 没草稿箱的情况下也要更新一下
                 empty.setVisibility(View.VISIBLE);
@@ -118,7 +124,7 @@ public class DraftBoxActivity extends AppCompatActivity implements DraftBoxAdapt
         // storage as well.
         SharedPreferenceUtil.setDarftVideoLists(data);
         mAdapter.notifyItemRemoved(position);
-        if (mDrafts.size() == 0) {
+        if (data.size() == 0) {
             empty.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             tvDraftTishi.setVisibility(View.GONE);
