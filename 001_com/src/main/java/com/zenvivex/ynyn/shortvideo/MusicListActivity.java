@@ -85,8 +85,11 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     private MediaPlayer player;
     private boolean pause = false;
     /**
-     * Read once when the view is built. Files downloaded later are marked through the download
-     * listener instead.
+     * Whether the preview was playing, or became ready, when the screen last paused.
+     */
+    private boolean resumePlay = false;
+    /**
+     * Read again before each request, so files downloaded since are matched as well.
      */
     private List<File> localMusic;
     /**
@@ -94,6 +97,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
      * first one completes.
      */
     private int downPosition;
+    private String downUrl;
 
     @Override
     protected void initInject() {
@@ -104,8 +108,8 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     protected void initView() {
         initRefreshView(refresh);
 
-        // Taken once, so matching in getMusicList uses the folder as it was when the screen
-        // opened.
+        // Taken here and again before each request, so matching in getMusicList sees files
+        // downloaded since the screen opened.
         localMusic = RxFileTool.listFilesInDir(Constants.DOWNMUSIC);
 
         present = new MusicPresentImpl(this, retrofitHelper, this);
@@ -142,6 +146,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     }
 
     private void getMusicList() {
+        localMusic = RxFileTool.listFilesInDir(Constants.DOWNMUSIC);
         present.getMusicList(String.valueOf(page), String.valueOf(number), key);
     }
 
@@ -265,6 +270,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
             // stays paused instead of starting.
             player.setOnPreparedListener(mediaPlayer -> {
                 Log.i("ynyn_video", "音乐准备");
+                resumePlay = true;
                 if (pause)
                     mediaPlayer.pause();
                 else
@@ -282,7 +288,8 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
         if (player != null) {
             pause = false;
             // Clears the pause flag so a player still preparing will start when ready.
-            player.start();
+            if (resumePlay)
+                player.start();
         }
     }
 
@@ -290,12 +297,14 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     @Override
     public void downLoadMusic(int position) {
         tvDownNotice.setVisibility(View.VISIBLE);
-        // Completion marks whatever row sits at this index when the download finishes.
+        // Completion marks the rows whose URL matches this track when the download finishes.
         downPosition = position;
+        downUrl = musicBeanList.get(position).getUrl();
         try {
             FileUtil.getFileFromServer(this, musicBeanList.get(position).getUrl(), musicDownListener);
         } catch (Exception e) {
             MyLog.i("ynyn_video", "下载音乐文件异常信息:" + e.toString());
+            tvDownNotice.setVisibility(View.GONE);
         }
     }
 
@@ -311,9 +320,13 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
                 public void run() {
                     // tvDownNotice is null once the view binding has been cleared.
                     if (tvDownNotice != null)   tvDownNotice.setVisibility(View.GONE);
-                    musicBeanList.get(downPosition).setDown(true);
-                    musicBeanList.get(downPosition).setLocalPath(file.getPath());
-                    musicListAdapter.notifyItemChanged(downPosition);
+                    for (int i = 0; i < musicBeanList.size(); i++) {
+                        if (downUrl.equals(musicBeanList.get(i).getUrl())) {
+                            musicBeanList.get(i).setDown(true);
+                            musicBeanList.get(i).setLocalPath(file.getPath());
+                            musicListAdapter.notifyItemChanged(i);
+                        }
+                    }
                 }
             });
         }
@@ -363,7 +376,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
             musicBeanList.get(i).setPlay(false);
         }
 
-        // The player is paused, not released, so onResume can continue it.
+        // The player is paused, not released, and onResume leaves it paused.
         if (player != null)    player.pause();
 
         musicListAdapter.notifyItemChanged(position);
@@ -375,6 +388,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
         if (player != null) {
             // Set before pausing so a player that finishes preparing in the background does not
             // start.
+            resumePlay = player.isPlaying();
             pause = true;
             player.pause();
         }
