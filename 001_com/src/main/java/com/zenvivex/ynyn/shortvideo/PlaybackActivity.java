@@ -436,7 +436,7 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
         etTitle.setOnEditorActionListener((v, actionId, event) -> {
 
             //如果发现发送键，则屏蔽掉
-            return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+            return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
         });
         mUploadBtn = (LinearLayout) findViewById(R.id.layout_upload);//上传按钮
         GlideUtil.setLocalFileImage(this, mVideoPath, imgThumb);
@@ -804,8 +804,19 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
     private long getVideoDuration(String path) {
         long videoDuration = 0;
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        metadataRetriever.setDataSource(path);
-        videoDuration = Integer.parseInt(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            metadataRetriever.setDataSource(path);
+            String duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (duration != null) {
+                videoDuration = Integer.parseInt(duration);
+            }
+        } finally {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return videoDuration;
     }
 
@@ -852,6 +863,7 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
                     tagData.clear();
                     tagData.addAll(labelList);
                 }
+                tagAdapter.notifyDataSetChanged();
                 break;
             case 1000:
                 //获取选中的商品属性
