@@ -143,6 +143,28 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         screen.pause().stop().destroy();
     }
 
+    /** "无配乐" after a bundled track in the editor clears the mix, and the take's own track name goes on. */
+    @Test
+    public void noMusicInTheEditorKeepsTheTakesTrack() throws Exception {
+        VideoRecordActivity recorder = openRecorder();
+        recorder.findViewById(R.id.choose_music).performClick();
+        item(recorder.findViewById(R.id.music_recycler), 2).performClick();
+        ActivityController<VideoEditActivity> screen = Robolectric.buildActivity(VideoEditActivity.class, recordAndConcat(recorder, true)).setup();
+        VideoEditActivity editor = screen.get();
+        idle();
+        editor.onClickMix(null);
+        item(editor.findViewById(R.id.music_recycler), 3).performClick();
+        item(editor.findViewById(R.id.music_recycler), 0).performClick();
+        idle();
+        editor.onClickAudioMixSetting(null);
+        assertEquals("请先选择混音文件！", ShadowToast.getTextOfLatestToast());
+
+        editor.findViewById(R.id.save_button).performClick();
+        waitFor("the saved edit", editor::isFinishing);
+        assertEquals("情感线", nextStarted().getStringExtra("MUSIC_NAME"));
+        screen.pause().stop().destroy();
+    }
+
     /** Job 3: the online list, a tag, a search, a download and "使用" give the recorder its track. */
     @Test
     public void downloadsAndUsesATrack() throws Exception {

@@ -503,6 +503,11 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
         int rotation = Integer.valueOf(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));//获得视频旋转方向
         String hight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//获得视频高度
         String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//获得视频宽度
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         MyLog.i("ynyn_video", "原视频的分辨率：" + width + "*" + hight + "/" + rotation);
 
@@ -1077,6 +1082,10 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
         switch (position) {
             case 0:
                 mShortVideoEditor.setAudioMixAsset(null);
+                mShortVideoEditor.setAudioMixFile(null);
+                mIsMixAudio = false;
+                mAudioMixSettingDialog.clearMixAudio();
+                musicName = getIntent().getStringExtra(MUSIC_NAME);
                 break;
             case 1:
                 startActivity(new Intent(this, MusicListActivity.class));
@@ -1164,31 +1173,31 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
                 //像assets目录中拷贝mv相关文件
                 String[] mvFiles = getAssets().list("mvs");
                 for (String mvFileName : mvFiles) {
-                    InputStream is = getAssets().open("mvs/" + mvFileName);
-                    FileOutputStream fos = new FileOutputStream(new File(mvDir, mvFileName));
-                    byte[] buffer = new byte[1024];
-                    int byteCount = 0;
-                    // The copy uses 1 KB chunks until read returns -1 at end of stream.
-                    while ((byteCount = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, byteCount);
+                    try (InputStream is = getAssets().open("mvs/" + mvFileName);
+                         FileOutputStream fos = new FileOutputStream(new File(mvDir, mvFileName))) {
+                        byte[] buffer = new byte[1024];
+                        int byteCount = 0;
+                        // The copy uses 1 KB chunks until read returns -1 at end of stream.
+                        while ((byteCount = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, byteCount);
+                        }
+                        fos.flush();
                     }
-                    fos.flush();
-                    is.close();
-                    fos.close();
                 }
             }
             //读取配置文件 MV 列表
-            FileReader fr = new FileReader(new File(mvDir, "plsMVs.json"));
-            int ch = 0;
-            StringBuilder sb = new StringBuilder();
-            char[] buffer = new char[2048];
-            // The config is read in 2048-character chunks. Only the count returned by each read is
-            // appended.
-            while ((ch = fr.read(buffer, 0, buffer.length)) != -1) {
-                sb.append(buffer, 0, ch);
+            try (FileReader fr = new FileReader(new File(mvDir, "plsMVs.json"))) {
+                int ch = 0;
+                StringBuilder sb = new StringBuilder();
+                char[] buffer = new char[2048];
+                // The config is read in 2048-character chunks. Only the count returned by each read is
+                // appended.
+                while ((ch = fr.read(buffer, 0, buffer.length)) != -1) {
+                    sb.append(buffer, 0, ch);
+                }
+                Log.i(TAG, sb.toString());
+                JSONObject jsonObject = new JSONObject(sb.toString());
             }
-            Log.i(TAG, sb.toString());
-            JSONObject jsonObject = new JSONObject(sb.toString());
         } catch (Exception e) {
             Log.i("ynyn_video", "" + e.toString());
         }
