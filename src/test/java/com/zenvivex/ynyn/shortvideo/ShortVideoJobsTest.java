@@ -109,6 +109,23 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertFalse(recorder.findViewById(R.id.concat).isEnabled());
     }
 
+    /** A tap released at once closes its section, and the press and hold after it records one of its own. */
+    @Test
+    public void aQuickTapIsASectionOfItsOwn() throws Exception {
+        VideoRecordActivity recorder = openRecorder();
+        holdRecord(recorder, 0);
+        assertFalse(recorder.findViewById(R.id.record).isActivated());
+        assertTrue(recorder.findViewById(R.id.delete).isEnabled());
+
+        holdRecord(recorder, 2300);
+        assertTrue(recorder.findViewById(R.id.concat).isEnabled());
+        recorder.findViewById(R.id.delete).performClick();
+        idle();
+        // the held section is gone, the tap's is left
+        assertTrue(recorder.findViewById(R.id.delete).isEnabled());
+        assertFalse(recorder.findViewById(R.id.concat).isEnabled());
+    }
+
     /** Job 2: a sticker, a bundled track with its mix settings, then the saved edit goes on to publishing. */
     @Test
     public void editsAndSavesTheTake() throws Exception {

@@ -242,9 +242,9 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
                     updateRecordingBtns(true);
                 }
             } else if (action == MotionEvent.ACTION_UP) {
-                // A release within 500 ms of the press only logs. The section flag, the stacks and
-                // the progress bar are left as they are.
-                if ((System.currentTimeMillis() - mSectionBeginTSMs) > 500) {
+                // An open section is always closed on release. A release within 500 ms with no
+                // open section only logs.
+                if ((System.currentTimeMillis() - mSectionBeginTSMs) > 500 || mSectionBegan) {
                     if (mSectionBegan) {
                         tvDraft.setVisibility(View.VISIBLE);
 
