@@ -29,4 +29,8 @@ public class PLShortVideoTrimmer {
     public void cancelTrim() {
         if (job != null) job.cancel();
     }
+
+    public void destroy() {
+        cancelTrim();
+    }
 }

@@ -139,4 +139,12 @@ public class VideoTrimActivity extends BaseActivity implements PLVideoSaveListen
     public void onProgressUpdate(float percentage) {
         runOnUiThread(() -> mProcessingDialog.setProgress((int) (100 * percentage)));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTrimmer != null) {
+            mTrimmer.destroy();
+        }
+    }
 }
