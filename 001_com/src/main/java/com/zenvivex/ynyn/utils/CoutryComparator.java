@@ -7,7 +7,9 @@ import java.util.Comparator;
 public class CoutryComparator implements Comparator<Country> {
     @Override
     public int compare(Country lhs, Country rhs) {
-        if(lhs.getPinyin().equals("@")||rhs.getPinyin().equals("#")){
+        if (lhs.getPinyin().equals(rhs.getPinyin())) {
+            return 0;
+        } else if(lhs.getPinyin().equals("@")||rhs.getPinyin().equals("#")){
             return -1;
         }else if (lhs.getPinyin().equals("#")||rhs.getPinyin().equals("@")) {
             return 1;
