@@ -127,7 +127,7 @@ public class ExoVideoPlayer implements RxHelper {
                 if (cur != null && isPlaying) {
                     // This fires only when playback starts, so total and position are 0 here. The
                     // one-second ticker in readyPlay posts the real duration and position.
-                    PlayEvent playEvent = new PlayEvent(cur, 0, 0, Player.STATE_READY, !repeat);
+                    PlayEvent playEvent = new PlayEvent(cur, 0, 0, Player.STATE_READY, repeat);
                     EventBus.getDefault().post(playEvent);
                 }
                 ExoVideoPlayer.this.playing = isPlaying;
@@ -584,7 +584,7 @@ public class ExoVideoPlayer implements RxHelper {
         }
 
         public boolean isRepeat() {
-            return !repeat;
+            return repeat;
         }
     }
 
