@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.zenvivex.ynyn.app.Constants;
 import com.zenvivex.ynyn.app.MyLog;
@@ -54,8 +55,8 @@ public class FileUtil {
     }
 
     /**
-     * Saves a bitmap as name.png, in the public pictures folder when toAlbum, else in the app's
-     * folder, and returns the file.
+     * Saves a bitmap as name.png in the app's folder, when toAlbum also into the phone's pictures
+     * collection that the gallery lists, and returns the file.
      */
     public static File savePictureToLocal(Context context, Bitmap bitmap, String name, boolean toAlbum) {
         File folder = toAlbum ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : dir("picture");
@@ -65,6 +66,9 @@ public class FileUtil {
         folder.mkdirs();
         File file = new File(folder, name + ".png");
         writeBitmap(bitmap, file);
+        if (toAlbum) {
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, name, null);
+        }
         return file;
     }
 
