@@ -105,7 +105,7 @@ public class MineToast {
                 break;
             case TYPE_SUCCESS:
 
-                toast = createToast(context, message, RxToast.getDrawable(context, R.drawable.ic_error_outline_white_48dp), SUCCESS_COLOR, length, withIcon);
+                toast = createToast(context, message, RxToast.getDrawable(context, R.drawable.ic_check_white_48dp), SUCCESS_COLOR, length, withIcon);
 
                 break;
         }
