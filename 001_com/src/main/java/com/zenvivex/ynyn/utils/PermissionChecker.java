@@ -52,7 +52,7 @@ public class PermissionChecker {
             for (int i = 1; i < listPermissionsNeeded.size(); i++) {
                 message = message + ", " + listPermissionsNeeded.get(i);
             }
-            if (!mActivity.shouldShowRequestPermissionRationale(permissionsList.get(0))) {
+            if (mActivity.shouldShowRequestPermissionRationale(permissionsList.get(0))) {
                     showMessageOKCancel(message,
                         (dialog, which) -> {
                             mActivity.requestPermissions(permissionsList.toArray(
