@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.Collections;
 import java.util.List;
 
 public class PreloadModelProviderImpl<T extends ImageOrVideoSource> implements ListPreloader.PreloadModelProvider<T> {
@@ -40,8 +41,12 @@ public class PreloadModelProviderImpl<T extends ImageOrVideoSource> implements L
     @Override
     @NonNull
     public List<T> getPreloadItems(int position) {
-        // Every position returns the whole list, not just the item at that position.
-        return data;
+        // Each position returns only the item at that position; the feed's positions wrap around
+        // the data.
+        if (position < 0 || data.isEmpty()) {
+            return Collections.emptyList();
+        }
+        return Collections.singletonList(data.get(position % data.size()));
     }
 
     @Override
