@@ -1,6 +1,5 @@
 package com.zenvivex.ynyn.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -33,9 +32,8 @@ public class CancelAutoRechargeDialog extends Dialog implements RxLifeCycleManag
         super(context);
         this.context = context;
 
-        // The context must be an Activity or the cast throws. The background set here is the host
-        // activity window's.
-        Window window = ((Activity)context).getWindow();
+        // The background set here is the dialog window's own.
+        Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         initView();
