@@ -95,6 +95,9 @@ public class BannerAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaD
     @Override
     public void onAdError(String error) {
         MyLog.i(TAG,  error);
+        if (onAdLoadResult != null) {
+            onAdLoadResult.onAdLoadResult(false);
+        }
     }
 
     @Override
@@ -107,8 +110,8 @@ public class BannerAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaD
         if (context == null) {
             return;
         }
-        // Success is reported only on exposure. An error is only logged, so the result listener
-        // never receives false from this class.
+        // Success is reported only on exposure. An error is logged and reported as false to the
+        // result listener in onAdError.
         if (onAdLoadResult != null) {
             onAdLoadResult.onAdLoadResult(true);
         }
