@@ -64,6 +64,7 @@ public class SpreadVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
         if (container != null) {
             container.removeAllViews();
         }
+        handler.removeCallbacksAndMessages(null);
         // Dropping nextAction means later SDK callbacks no longer advance the flow.
         this.nextAction = null;
         this.container = null;
