@@ -118,6 +118,9 @@ public class StreamVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
 
     @Override
     public void onADLoaded(List<ObvaDexAdView> list) {
+        if (container == null) {
+            return;
+        }
         // The list is created on the first successful load and reused by every later batch.
         if (linearLayout == null) {
             //addView
