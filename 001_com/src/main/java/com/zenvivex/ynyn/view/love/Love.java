@@ -75,7 +75,7 @@ public class Love extends RelativeLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // The event is stored before the children see it. A touch must have been dispatched
             // here before showLove is called, or eventClick is null.
-            eventClick = event;
+            eventClick = MotionEvent.obtain(event);
             long currentTime = System.currentTimeMillis();
             lastClickTime = currentTime;
         }
