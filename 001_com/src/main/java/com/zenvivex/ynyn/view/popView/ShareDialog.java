@@ -270,6 +270,8 @@ public class ShareDialog implements OnItemListener, ReportDialog.OnReportClickLi
                         FileUtil.getVideoFileFromServer((Activity) context, videoBean.getSrc_mp4_adress(), musicDownListener);
                     } catch (Exception e) {
                         MyLog.i("ynyn_video", "下载音乐文件异常信息:" + e.toString());
+                        downVideoProgressDialog.dismiss();
+                        MineToast.info("下载视频失败");
                     }
                     break;
 
