@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -54,9 +55,11 @@ public class ThreadPoolUtils {
   @Keep
   public void execute(Runnable command) {
     try {
-      // When 30 threads are busy and 10 tasks are queued, the task is rejected. The exception is
-      // printed and the task is dropped.
+      // When 30 threads are busy and 10 tasks are queued, the task is rejected. It then runs on
+      // its own new thread.
       threadPool.execute(command);
+    } catch (RejectedExecutionException e) {
+      threadFactory.newThread(command).start();
     } catch (Exception e) {
       e.printStackTrace();
     }
