@@ -123,7 +123,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
         if (!hidden) {
             // Skipped before the first onResume, which does its own show or hide.
             if (!isFrist) {
-                if (SharedPreferenceUtil.getLogin()) {
+                if (SharedPreferenceUtil.getLogin() && !(userBean != null && userBean.isTeenagers_status())) {
                     showAnimProgress();
                 } else {
                     hideAnimProgress();
@@ -312,10 +312,8 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
     private void addAnim(String value) {
         // With Locale.CHINESE the text reads like "+5".
         rollingTextView.setText(String.format(Locale.CHINESE, "+%s", value));
-        int left = layoutAddScore.getLeft();
-        int top = layoutAddScore.getTop();
         // Ends 200 px above where it starts, over 2000 ms.
-        TranslateAnimation animation = new TranslateAnimation(left, left, top, top - 200);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -200);
         animation.setDuration(2000);
         rollingTextView.setAnimation(animation);
     }
