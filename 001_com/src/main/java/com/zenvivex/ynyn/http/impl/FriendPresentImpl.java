@@ -28,11 +28,12 @@ public class FriendPresentImpl extends BasePresent{
             @Override
             public void onSuccess(int statusCode,ResponseBody response) {
                 try {
-                    // string() consumes the body. An IOException is printed and the view is not
-                    // told.
+                    // string() consumes the body. An IOException is printed and the view gets the
+                    // generic request-failed string.
                     Log.e("网络链接", "friend list result is :" +response.string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    friendView.onError(context.getResources().getString(R.string.net_request_fail));
                 }
             }
 
