@@ -164,12 +164,13 @@ public class TeenagersActivity extends BaseActivity {
 
                     } else {
                         // The error body is expected to be JSON with a "message" field. If it
-                        // cannot be read or parsed, the catch below only prints the stack trace.
+                        // cannot be read or parsed, the catch below shows the request-failed toast.
                         JSONObject json = new JSONObject(response.errorBody().string());
                         RxToast.info(json.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.info(getResources().getString(R.string.net_request_fail));
                 }
             }
 
