@@ -149,6 +149,8 @@ public class PassPortPresenter extends AbstractPresenterImpl<PassPortActivityCon
                             mView.getImgToken(s);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.hideLoadingAni();
+                            MineToast.error("获取护照上传图片token异常:" + e.getLocalizedMessage());
                         }
                     }
                 });
