@@ -169,6 +169,7 @@ public class IdentityCardPresenter extends AbstractPresenterImpl<IdentityCardAct
                             mView.getImgToken2(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.onError(e.getMessage());
                         }
                     }
 
