@@ -333,15 +333,17 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
                         //检查到光标游标不为空,从列"_data"获取路径,
                         // 表示既可以有多篇照片的路径, 也可以只有单篇照片的路径
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                            if (type == 1) {
-                                imgUrl1 = cursor.getString(columnIndex);
-                            } else {
-                                imgUrl2 = cursor.getString(columnIndex);
+                            try {
+                                cursor.moveToFirst();
+                                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                                if (type == 1) {
+                                    imgUrl1 = cursor.getString(columnIndex);
+                                } else {
+                                    imgUrl2 = cursor.getString(columnIndex);
+                                }
+                            } finally {
+                                cursor.close();
                             }
-
-                            cursor.close();
                             btnAuth.setEnabled(checkInfo());
 
                         } else {
