@@ -143,6 +143,7 @@ public class AuthVideoFragment extends AbstractMvpFragment<AuthVideoFragmentCons
         if (list.size() > 0) {
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         refresh.setNoMoreData(false);
         // Relies on userBean having been read from the arguments in initData.
