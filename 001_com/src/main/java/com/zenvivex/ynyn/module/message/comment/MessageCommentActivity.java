@@ -148,6 +148,7 @@ public class MessageCommentActivity extends AbstractMvpActivity<MvpView, MvpPres
         // Clears first because onDataLoad appends, so the reply replaces the old rows instead of
         // following them.
         list.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.getMsgCommentList("");
     }
 
