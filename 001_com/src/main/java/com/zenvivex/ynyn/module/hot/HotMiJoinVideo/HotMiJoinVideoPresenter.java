@@ -134,7 +134,7 @@ public class HotMiJoinVideoPresenter extends AbstractPresenterImpl<HotMiJoinVide
                           if(mView.getRefresh()!=null) mView.getRefresh().finishLoadMore();
 
                       //打开参赛视频提示界面
-                          if(page==data.getTotalPages()) {
+                          if(page>=data.getTotalPages()) {
                               mView.getRefresh().setNoMoreData(true);
                               mView.setVisibility(View.VISIBLE);
                           }else {
