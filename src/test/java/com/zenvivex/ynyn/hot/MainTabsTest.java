@@ -19,6 +19,7 @@ import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -100,6 +101,14 @@ public class MainTabsTest extends HotTestBase {
         waitFor("pay answer", () -> "javascript:pay_fail()".equals(web(screen).getLastLoadedUrl()));
         js(screen, "onMessage", "back");
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hotTabTappedBeforeTheActivityStateHasComeSaysThereIsNone() {
+        // tapped at once: the main looper has not run yet, so the state request's answer has not come
+        MainBottomActivity main = Robolectric.buildActivity(MainBottomActivity.class).create().start().resume().get();
+        main.findViewById(R.id.hot_video_btn).performClick();
+        assertEquals("暂无活动", toast());
     }
 
     @Test

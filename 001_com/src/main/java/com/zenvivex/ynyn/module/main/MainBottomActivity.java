@@ -594,6 +594,10 @@ public class MainBottomActivity extends AbstractMvpActivity<MainBottomActivityCo
                 break;
             case R.id.hot_video_btn:
             case R.id.img_tag:
+                if (activeState == null) {
+                    RxToast.info("暂无活动");
+                    break;
+                }
                 //传递活动状态;刷新界面
                 EventBus.getDefault().postSticky(activeState);
                 imgTag.setVisibility(View.GONE);
