@@ -119,12 +119,13 @@ public class BindTMGActivity extends BaseActivity {
                         webView.loadUrl(bindUrl);
                     } else {
                         // Error bodies are read as JSON with a "message" field. A missing body or
-                        // a parse failure lands in the catch and is only logged.
+                        // a parse failure lands in the catch, which shows a toast.
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         RxToast.info(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RxToast.info("打开链接失败");
                 }
             }
 
