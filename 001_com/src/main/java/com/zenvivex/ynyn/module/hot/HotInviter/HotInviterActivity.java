@@ -67,6 +67,12 @@ public class HotInviterActivity extends AbstractMvpActivity<HotInviterConstants.
     public void onViewClicked(View view) {
         // WeChat and Moments share one install check, and QQ and Qzone share another. Weibo is
         // shared without one. A failed check returns after the toast and skips the share.
+        if (view.getId() != R.id.back && umWeb == null) {
+            // 分享链接尚未获取到，重新请求
+            mPresenter.initData();
+            RxToast.info("分享链接获取中，请稍后再试");
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
