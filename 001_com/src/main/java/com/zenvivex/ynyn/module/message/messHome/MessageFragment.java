@@ -111,6 +111,7 @@ public class MessageFragment extends AbstractMvpFragment<MessageFragmentConstant
     @Override
     public void onResume() {
         super.onResume();
+        customAdView.onResume();
         // 从各消息页返回时刷新未读状态
         if (mPresenter != null) {
             mPresenter.getMessageList();
