@@ -105,7 +105,7 @@ public class StreamVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
 
     @Override
     public void onAdError(String s) {
-        // An SDK error reports failure to the listener. onNoAD below only logs.
+        // An SDK error reports failure to the listener, as onNoAD below does.
         if (onAdLoadResult != null) {
             onAdLoadResult.onAdLoadResult(false);
         }
@@ -114,6 +114,9 @@ public class StreamVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
     @Override
     public void onNoAD(String s) {
         MyLog.i(TAG, s);
+        if (onAdLoadResult != null) {
+            onAdLoadResult.onAdLoadResult(false);
+        }
     }
 
     @Override
