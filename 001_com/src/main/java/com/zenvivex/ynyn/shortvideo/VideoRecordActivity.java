@@ -542,6 +542,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
                         String path = GetPathFromUri.getPath(this, uri);
                         PLMediaFile mediaFile = new PLMediaFile(path);
                         long duration = mediaFile.getDurationMs();
+                        mediaFile.release();
                         // 1000 * 60 * 3 is 180000 ms, so clips longer than three minutes are not
                         // sent to trimming.
                         if (duration <= 1000 * 60 * 3) {
@@ -937,6 +938,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
             case 0:
                 musicName = "";
                 mShortVideoRecorder.setMusicAsset(null);
+                mShortVideoRecorder.setMusicFile(null);
                 break;
             case 1:
                 // onActivityResult has no case for REQUEST_CODE_MUSIC. onEvent sets the music file
