@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.bean.VideoBean;
 import com.zenvivex.ynyn.module.home.video.VideoFragment;
@@ -17,8 +18,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +100,26 @@ public class ShareSheetTest extends HomeTestBase {
         waitUntil(() -> "已保存至相册".equals(lastToast()), 10);
         assertTrue(file.exists());
         assertEquals(417 * 115, file.length());
+    }
+
+    @Test
+    public void savingAVideoWithoutAnAddressSaysItFailed() throws Exception {
+        // the home feed's advert 3, its video address left empty
+        List<JsonObject> adverts = server.state().withdrawAdverts("4");
+        JsonObject noVideo = adverts.get(0).deepCopy();
+        noVideo.addProperty("video", "");
+        server.state().putAdverts(List.of(noVideo));
+        try {
+            login(USER1);
+            MainBottomActivity home = startHome();
+            entry(openShare(home, 3), "保存本地").performClick();
+            idleFor(0.5);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("下载视频失败", lastToast());
+        } finally {
+            server.state().withdrawAdverts("4");
+            server.state().putAdverts(adverts);
+        }
     }
 
     @Test

@@ -111,10 +111,10 @@ public class FileUtil {
     }
 
     private static void download(String url, File folder, MusicDownListener listener) {
+        File file = new File(folder, url.substring(url.lastIndexOf('/') + 1).replaceAll("[?&=]", "_"));
+        Request request = new Request.Builder().url(url).build();
         new Thread(() -> {
             folder.mkdirs();
-            File file = new File(folder, url.substring(url.lastIndexOf('/') + 1).replaceAll("[?&=]", "_"));
-            Request request = new Request.Builder().url(url).build();
             try (Response response = HttpUtil.initOkHttpClient().newCall(request).execute();
                  OutputStream out = new FileOutputStream(file)) {
                 ResponseBody body = response.body();
