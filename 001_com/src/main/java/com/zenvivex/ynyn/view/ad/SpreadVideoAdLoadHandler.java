@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 开屏广告
  */
-@AdType(adType = 5)
+@AdType(adType = CustomAdView.SPREAD)
 public class SpreadVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.SplashListener {
 
     /**

@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 信息流广告
  */
-@AdType(adType = 3)
+@AdType(adType = CustomAdView.STREAM)
 public class StreamVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaDexTemplateListener {
 
     /**
