@@ -89,9 +89,8 @@ public class CustomAdView extends FrameLayout {
             @SuppressLint("Recycle")
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomAdView
                     , 0, 0);
-            // Index 0 is the first attribute in R.styleable.CustomAdView. If it is missing, the
-            // result is 0, the default handler.
-            adType = typedArray.getInt(0, 0);
+            // If the attribute is missing, the result is 0, the default handler.
+            adType = typedArray.getInt(R.styleable.CustomAdView_adType, 0);
             typedArray.recycle();
         }
         // This runs in the constructor, so the type can only come from XML. The one-argument
