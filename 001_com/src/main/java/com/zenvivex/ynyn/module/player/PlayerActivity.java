@@ -94,7 +94,7 @@ public class PlayerActivity extends AbstractMvpActivity<MvpView, MvpPresenter> i
     private ShareDialog shareDialog;
     private UserBean userBean;
     /**
-     * Used as a raw number below: 1 (TYPE_MYVIDEO) enables the owner options in the share dialog.
+     * TYPE_MYVIDEO enables the owner options in the share dialog.
      */
     private int holderType = 0;
 
@@ -216,7 +216,7 @@ public class PlayerActivity extends AbstractMvpActivity<MvpView, MvpPresenter> i
                             boolean selfFlag = false;
                             // The delete option is offered only when browsing your own videos and
                             // the page owner is the logged-in user.
-                            if (holderType == 1 && userBean.sameUser(loginUser)) {
+                            if (holderType == TYPE_MYVIDEO && userBean.sameUser(loginUser)) {
                                 selfFlag = true;
                             }
                             shareDialog = new ShareDialog(PlayerActivity.this, adapter.getData(position), selfFlag, 1);

@@ -33,6 +33,7 @@ import com.zenvivex.ynyn.bean.VideoBean;
 import com.zenvivex.ynyn.event.VideoLikeEvent;
 import com.zenvivex.ynyn.module.advertweb.AdvertWebActivity;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
+import com.zenvivex.ynyn.module.player.PlayerActivity;
 import com.zenvivex.ynyn.root.AbstractView;
 import com.zenvivex.ynyn.utils.ExoVideoPlayer;
 import com.zenvivex.ynyn.utils.GlideUtil;
@@ -327,14 +328,14 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
             // Type 1 hides both follow views; -1 and 2 to 4 hide them only on the login user's own
             // videos; other values keep the choice made above.
             switch (mType) {
-                case 1:
+                case PlayerActivity.TYPE_MYVIDEO:
                     videoUserAddLike.setVisibility(View.GONE);
                     videoIsFocus.setVisibility(View.GONE);
                     break;
                 case -1:
-                case 2:
-                case 3:
-                case 4:
+                case PlayerActivity.TYPE_AUTHORVIDEO:
+                case PlayerActivity.TYPE_LIKEVIDEO:
+                case PlayerActivity.TYPE_HOTVIDEO:
                     //hide the follow views on the login user's own videos
                     if (loginUser != null && loginUser.getId().equals(String.valueOf(videoBean.getUser_id()))) {
                         videoUserAddLike.setVisibility(View.GONE);

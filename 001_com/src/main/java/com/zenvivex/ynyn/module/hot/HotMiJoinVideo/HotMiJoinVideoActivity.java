@@ -172,7 +172,7 @@ public class HotMiJoinVideoActivity extends AbstractMvpActivity<HotMiJoinVideoCo
     public void strPlayerAty(View view, List<VideoBean> videoBeans, int position) {
         Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
         String thumbImage = videoBeans.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-        PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), videoBeans, position, view, thumbImage, pair.first, pair.second, 1);
+        PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), videoBeans, position, view, thumbImage, pair.first, pair.second, PlayerActivity.TYPE_MYVIDEO);
 
     }
 

@@ -255,7 +255,7 @@ public class HotVideoFragment extends AbstractMvpFragment<HotVideoFragmentConsta
         // the same sizes. itemPosition must be a valid index into list.
         Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
         String url = list.get(itemPosition).getSrc_mp4_address_thumb(pair.first, pair.second);
-        PlayerActivity.jumpTo(getActivity(),SharedPreferenceUtil.getLoginUser(),list, itemPosition, view, url, pair.first, pair.second, 4);
+        PlayerActivity.jumpTo(getActivity(),SharedPreferenceUtil.getLoginUser(),list, itemPosition, view, url, pair.first, pair.second, PlayerActivity.TYPE_HOTVIDEO);
     }
 
 

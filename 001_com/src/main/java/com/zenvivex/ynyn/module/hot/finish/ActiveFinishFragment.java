@@ -155,7 +155,7 @@ public class ActiveFinishFragment extends AbstractMvpFragment<ActiveFinishFragme
             public void onItemClick(View v, int position) {
                 Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
                 String src_mp4_address_thumb = leftData.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), leftData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, 4);
+                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), leftData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, PlayerActivity.TYPE_HOTVIDEO);
             }
         });
     }
@@ -174,7 +174,7 @@ public class ActiveFinishFragment extends AbstractMvpFragment<ActiveFinishFragme
             public void onItemClick(View v, int position) {
                 Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
                 String src_mp4_address_thumb = midData.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), midData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, 4);
+                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), midData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, PlayerActivity.TYPE_HOTVIDEO);
             }
         });
     }
@@ -194,7 +194,7 @@ public class ActiveFinishFragment extends AbstractMvpFragment<ActiveFinishFragme
             public void onItemClick(View v, int position) {
                 Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
                 String src_mp4_address_thumb = rightData.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), rightData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, 4);
+                PlayerActivity.jumpTo(getActivity(), SharedPreferenceUtil.getLoginUser(), rightData, position, v.findViewById(R.id.img), src_mp4_address_thumb, pair.first, pair.second, PlayerActivity.TYPE_HOTVIDEO);
             }
         });
     }

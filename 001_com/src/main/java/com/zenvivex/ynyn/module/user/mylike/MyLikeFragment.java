@@ -221,7 +221,7 @@ public class MyLikeFragment extends AbstractMvpFragment<MyLikeFragmentConstants.
                 Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
                 String viewPath = videoBeans.get(clickPosition).getSrc_mp4_address_thumb(pair.first, pair.second);
                 PlayerActivity.jumpTo(mActivity, SharedPreferenceUtil.getLoginUser(), videoBeans, clickPosition, view,
-                        viewPath, pair.first, pair.second, 3);
+                        viewPath, pair.first, pair.second, PlayerActivity.TYPE_LIKEVIDEO);
             }
         }
     }

@@ -253,7 +253,7 @@ public class MyMovieFragment extends AbstractMvpFragment<MyMovieFragmentConstant
                 Pair<Integer, Integer> size = measurePageWidthAndHeight(getActivity());
                 String thumbnail = list2.get(mcurrentPosition).getSrc_mp4_address_thumb(size.first, size.second);
 
-                PlayerActivity.jumpTo(mActivity, SharedPreferenceUtil.getLoginUser(), list2, mcurrentPosition, view, thumbnail, size.first, size.second, 1);
+                PlayerActivity.jumpTo(mActivity, SharedPreferenceUtil.getLoginUser(), list2, mcurrentPosition, view, thumbnail, size.first, size.second, PlayerActivity.TYPE_MYVIDEO);
             }
 
         }

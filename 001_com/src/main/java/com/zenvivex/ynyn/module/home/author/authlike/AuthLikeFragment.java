@@ -144,7 +144,7 @@ public class AuthLikeFragment extends AbstractMvpFragment<AuthLikeFragmentConsta
             // position, so the player opens at the tapped item.
             Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
             String thumb = list.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-            PlayerActivity.jumpTo(mActivity, userBean, list, position, view, thumb, pair.first, pair.second,3);
+            PlayerActivity.jumpTo(mActivity, userBean, list, position, view, thumb, pair.first, pair.second,PlayerActivity.TYPE_LIKEVIDEO);
         });
 
     }

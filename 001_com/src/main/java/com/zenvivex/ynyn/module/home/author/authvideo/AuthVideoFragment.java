@@ -131,7 +131,7 @@ public class AuthVideoFragment extends AbstractMvpFragment<AuthVideoFragmentCons
         adapter.setOnItemClickListener((parent, view, position) -> {
             Pair<Integer, Integer> pair = measurePageWidthAndHeight(getActivity());
             String coverSrc = list.get(position).getSrc_mp4_address_thumb(pair.first, pair.second);
-            PlayerActivity.jumpTo(mActivity, userBean, list, position, view, coverSrc, pair.first, pair.second, 2);
+            PlayerActivity.jumpTo(mActivity, userBean, list, position, view, coverSrc, pair.first, pair.second, PlayerActivity.TYPE_AUTHORVIDEO);
         });
     }
 
