@@ -91,7 +91,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
         }
         // Only API 26 is left unspecified; that level rejects fixed orientations on translucent
         // activities. Every other level is locked to portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

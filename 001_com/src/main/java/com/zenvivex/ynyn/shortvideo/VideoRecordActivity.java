@@ -903,7 +903,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
                 } else {
                     // Below API 19 the generic GET_CONTENT picker is used. From 19 on,
                     // OPEN_DOCUMENT is used with openable content only.
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         intent.setType("video/*");
                     } else {

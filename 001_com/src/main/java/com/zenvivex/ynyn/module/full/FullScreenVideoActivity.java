@@ -77,7 +77,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
 
     private void customFinish() {
         // finishAfterTransition exists only from API 21; older versions just finish.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();
@@ -130,7 +130,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         // Any failure while setting full-screen flags is only logged, and the activity still
         // opens.
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_IMMERSIVE

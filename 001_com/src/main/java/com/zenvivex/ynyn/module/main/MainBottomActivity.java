@@ -275,7 +275,7 @@ public class MainBottomActivity extends AbstractMvpActivity<MainBottomActivityCo
     private void checkRequestmission() {
         // Only the camera grant is tested. If it is missing, every entry of permissions is
         // requested together.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, 100);
             }

@@ -129,7 +129,7 @@ public class SpreadVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
     private int checkSelfPermission(String permissionName) {
         // The container's context must be an Activity, because it is cast here.
         Activity activity = (Activity) getActivity();
-        if (activity != null && Build.VERSION.SDK_INT >= 23) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return activity.checkSelfPermission(permissionName);
         } else {
             return PackageManager.PERMISSION_DENIED;
@@ -138,7 +138,7 @@ public class SpreadVideoAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.
 
     private void requestPermissions(String[] permissions) {
         Activity activity = (Activity) getActivity();
-        if (activity != null && Build.VERSION.SDK_INT >= 23) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, REQUEST_PERMISSION_CODE);
         }
     }

@@ -493,7 +493,7 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
     public void openCamera() {
         // Below API 23 only the storage permission is checked. All three permissions are requested
         // together with request code 100.
-        if ((Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             ActivityCompat.requestPermissions(this, permissions, 100);
         } else {
             Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
