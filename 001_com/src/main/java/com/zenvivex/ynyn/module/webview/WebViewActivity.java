@@ -2,6 +2,7 @@ package com.zenvivex.ynyn.module.webview;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,7 +165,7 @@ public class WebViewActivity extends BaseActivity implements RxHelper {
                             umWeb.setDescription("快速注册，赢取奖励，发现真实有趣的世界");
 
 
-                            webView.setBackgroundColor(0);
+                            webView.setBackgroundColor(Color.TRANSPARENT);
 
                             Log.i("ynyn_video", "分享链接：" + response.body().string());
                         } catch (Exception e) {
