@@ -438,7 +438,7 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
             //如果发现发送键，则屏蔽掉
             return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
         });
-        mUploadBtn = (LinearLayout) findViewById(R.id.layout_upload);//上传按钮
+        mUploadBtn = findViewById(R.id.layout_upload);//上传按钮
         GlideUtil.setLocalFileImage(this, mVideoPath, imgThumb);
 
 

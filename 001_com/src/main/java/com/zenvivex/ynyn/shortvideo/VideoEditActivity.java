@@ -233,10 +233,10 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
         setContentView(R.layout.activity_editor);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        mSpeedTextView = (TextView) findViewById(R.id.normal_speed_text);
-        mMuteButton = (ImageButton) findViewById(R.id.mute_button);
+        mSpeedTextView = findViewById(R.id.normal_speed_text);
+        mMuteButton = findViewById(R.id.mute_button);
         mMuteButton.setImageResource(R.mipmap.btn_unmute);
-        mFrameListView = (FrameListView) findViewById(R.id.frame_list_view);
+        mFrameListView = findViewById(R.id.frame_list_view);
         // This is null when the activity was started without topics.
         topics = (List<Topic>) getIntent().getSerializableExtra(TOPIC);
         // Portrait is the default when no orientation was passed. Only landscape is restored in
@@ -575,7 +575,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
     private int transcoderHeight = 0;
 
     private void initTextSelectorPanel() {
-        mTextSelectorPanel = (TextSelectorPanel) findViewById(R.id.text_selector_panel);
+        mTextSelectorPanel = findViewById(R.id.text_selector_panel);
         mTextSelectorPanel.setOnTextSelectorListener(new TextSelectorPanel.OnTextSelectorListener() {
             @Override
             public void onTextSelected(int colorResource) {
@@ -585,7 +585,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
     }
 
     private void initPaintSelectorPanel() {
-        mPaintSelectorPanel = (PaintSelectorPanel) findViewById(R.id.paint_selector_panel);
+        mPaintSelectorPanel = findViewById(R.id.paint_selector_panel);
         mPaintSelectorPanel.setOnPaintSelectorListener(new PaintSelectorPanel.OnPaintSelectorListener() {
             @Override
             public void onViewClosed() {
@@ -617,7 +617,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
     }
 
     private void initImageSelectorPanel() {
-        mImageSelectorPanel = (ImageSelectorPanel) findViewById(R.id.image_selector_panel);
+        mImageSelectorPanel = findViewById(R.id.image_selector_panel);
         mImageSelectorPanel.setOnImageSelectedListener(new ImageSelectorPanel.OnImageSelectedListener() {
             @Override
             public void onImageSelected(int resourceID) {
@@ -627,7 +627,7 @@ public class VideoEditActivity extends Activity implements PLVideoSaveListener, 
     }
 
     private void initPreviewView() {
-        mPreviewView = (GLSurfaceView) findViewById(R.id.preview);
+        mPreviewView = findViewById(R.id.preview);
         mPreviewView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

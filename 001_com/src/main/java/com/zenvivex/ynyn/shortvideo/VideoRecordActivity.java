@@ -196,13 +196,13 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
         }
         MyLog.i(TAG, "录制视频宽高：" + width + "*" + height);
 
-        mSectionProgressBar = (SectionProgressBar) findViewById(R.id.record_progressbar);
+        mSectionProgressBar = findViewById(R.id.record_progressbar);
         mRecordBtn = findViewById(R.id.record);
         mDeleteBtn = findViewById(R.id.delete);
         mConcatBtn = findViewById(R.id.concat);
         mSwitchCameraBtn = findViewById(R.id.switch_camera);
         mSwitchFlashBtn = findViewById(R.id.switch_flash);
-        mBottomControlPanel = (ViewGroup) findViewById(R.id.bottom_control_panel);
+        mBottomControlPanel = findViewById(R.id.bottom_control_panel);
 
         mProcessingDialog = new CustomProgressDialog(this);
         // Cancelling the progress dialog cancels the running concatenation.
@@ -214,7 +214,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
         // Index 2 is the normal speed, which matches normal_speed_text being the highlighted view
         // at start.
         mRecordSpeed = RecordSettings.RECORD_SPEED_ARRAY[2];
-        mSpeedTextView = (TextView) findViewById(R.id.normal_speed_text);
+        mSpeedTextView = findViewById(R.id.normal_speed_text);
 
         startPrepare();
         initFiltersList();

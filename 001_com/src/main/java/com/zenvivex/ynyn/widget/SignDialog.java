@@ -104,18 +104,18 @@ public class SignDialog implements SignView, LoadingStatusView {
         dialog.setContentView(R.layout.dialog_sign_in);
 
 
-        LinearLayout layout_close = (LinearLayout) dialog.findViewById(R.id.layout_close);
-        layoutSignInfo = (LinearLayout) dialog.findViewById(R.id.layout_sign_info);
-        layoutSignList = (LinearLayout) dialog.findViewById(R.id.layout_sign_list);
-        tvNotice = (TextView) dialog.findViewById(R.id.tv_notice);
-        tvInfo = (TextView) dialog.findViewById(R.id.tv_info);
-        TextView tv_bind_tmg = (TextView) dialog.findViewById(R.id.tv_bind_tmg);
-        CheckBox check1 = (CheckBox) dialog.findViewById(R.id.check1);
-        CheckBox check2 = (CheckBox) dialog.findViewById(R.id.check2);
-        CheckBox check3 = (CheckBox) dialog.findViewById(R.id.check3);
-        CheckBox check4 = (CheckBox) dialog.findViewById(R.id.check4);
-        layout_sign = (LinearLayout) dialog.findViewById(R.id.layout_sign);
-        tvNum = (TextView) dialog.findViewById(R.id.tv_num);
+        LinearLayout layout_close = dialog.findViewById(R.id.layout_close);
+        layoutSignInfo = dialog.findViewById(R.id.layout_sign_info);
+        layoutSignList = dialog.findViewById(R.id.layout_sign_list);
+        tvNotice = dialog.findViewById(R.id.tv_notice);
+        tvInfo = dialog.findViewById(R.id.tv_info);
+        TextView tv_bind_tmg = dialog.findViewById(R.id.tv_bind_tmg);
+        CheckBox check1 = dialog.findViewById(R.id.check1);
+        CheckBox check2 = dialog.findViewById(R.id.check2);
+        CheckBox check3 = dialog.findViewById(R.id.check3);
+        CheckBox check4 = dialog.findViewById(R.id.check4);
+        layout_sign = dialog.findViewById(R.id.layout_sign);
+        tvNum = dialog.findViewById(R.id.tv_num);
 
         // State 1 shows the four check boxes. Any other state shows the result. In that branch,
         // getType() must not be null, because equals is called on it.
@@ -139,7 +139,7 @@ public class SignDialog implements SignView, LoadingStatusView {
             }
         }
 
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        recyclerView = dialog.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);

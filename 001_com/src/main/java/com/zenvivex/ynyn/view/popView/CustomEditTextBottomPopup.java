@@ -32,7 +32,7 @@ public class CustomEditTextBottomPopup extends PopupWindow {
         // The context must be an Activity; the cast fails for any other Context.
         this.context = (Activity) context;
         View v = LayoutInflater.from(context).inflate(R.layout.custom_edittext_bottom_popup, null);
-        et = (EditText) v.findViewById(R.id.et_info);
+        et = v.findViewById(R.id.et_info);
         et.setText(info);
         et.setOnEditorActionListener((textView, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEND) {

@@ -426,10 +426,10 @@ public class IdentityCardActivity extends AbstractMvpActivity<IdentityCardActivi
          * 初始化界面控件,点击事件
          */
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_dialog_content);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tvDelete = (TextView) dialog.findViewById(R.id.tv_delete);
+        TextView tvTitle = dialog.findViewById(R.id.tv_dialog_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_dialog_content);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tvDelete = dialog.findViewById(R.id.tv_delete);
         tvTitle.setText(getResources().getString(R.string.tips));
         tvContent.setText(getResources().getString(R.string.authentication_tips));
         tvDelete.setText(getResources().getString(R.string.to_real_auth));

@@ -359,8 +359,8 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
         // because findViewById needs that content in place.
         alertDialog.setContentView(R.layout.dialog_gender);
 
-        TextView tvMan = (TextView) alertDialog.findViewById(R.id.tv_man);
-        TextView tvWoman = (TextView) alertDialog.findViewById(R.id.tv_woman);
+        TextView tvMan = alertDialog.findViewById(R.id.tv_man);
+        TextView tvWoman = alertDialog.findViewById(R.id.tv_woman);
 
         tvMan.setOnClickListener(v -> {
             tvGender.setText("男");
@@ -534,8 +534,8 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
         // px.
         params.width = (int) (d.getWidth() * 0.8); // 宽度为屏幕的80%
         window.setAttributes(params);
-        TextView tvNo = (TextView) dialog.findViewById(R.id.tv_no);
-        TextView tvYes = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView tvNo = dialog.findViewById(R.id.tv_no);
+        TextView tvYes = dialog.findViewById(R.id.tv_yes);
         tvNo.setOnClickListener(v -> {
             dialog.dismiss();
             finish();
