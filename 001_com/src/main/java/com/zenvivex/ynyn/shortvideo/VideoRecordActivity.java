@@ -254,7 +254,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
                         // video stack at [1500.0, 2000.0].
                         long totalRecordDurationMs = (mDurationRecordStack.isEmpty() ? 0 : mDurationRecordStack.peek())
                                 + sectionRecordDurationMs;
-                        double sectionVideoDuration = sectionRecordDurationMs / (double) mRecordSpeed;
+                        double sectionVideoDuration = sectionRecordDurationMs / mRecordSpeed;
                         double totalVideoDurationMs = (mDurationVideoStack.isEmpty() ? 0 : mDurationVideoStack.peek())
                                 + sectionVideoDuration;
                         mDurationRecordStack.push(new Long(totalRecordDurationMs));
@@ -668,7 +668,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
                 long sectionRecordDurationMs = System.currentTimeMillis() - mSectionBeginTSMs;
                 long totalRecordDurationMs = (mDurationRecordStack.isEmpty() ? 0 : mDurationRecordStack.peek())
                         + sectionRecordDurationMs;
-                double sectionVideoDuration = sectionRecordDurationMs / (double) mRecordSpeed;
+                double sectionVideoDuration = sectionRecordDurationMs / mRecordSpeed;
                 double totalVideoDurationMs = (mDurationVideoStack.isEmpty() ? 0 : mDurationVideoStack.peek())
                         + sectionVideoDuration;
                 mDurationRecordStack.push(new Long(totalRecordDurationMs));
