@@ -56,7 +56,7 @@ public final class DaggerTestingCodeComponent implements TestingCodeComponent {
 
     private TestingCodeActivity injectTestingCodeActivity(TestingCodeActivity instance) {
         AbstractMvpActivity_MembersInjector.injectMPresenter(
-                instance, (TestingCodeConstants.TestingCodePresenter) providePresenterProvider.get());
+                instance, providePresenterProvider.get());
         return instance;
     }
 

@@ -78,7 +78,7 @@ public final class DaggerRightMenuFragmentFragmentComponent
   private RightMenuFragmentFragment injectRightMenuFragmentFragment(
       RightMenuFragmentFragment instance) {
     AbstractMvpFragment_MembersInjector.injectMPresenter(
-        instance, (RightMenuFragmentFragmentConstants.MvpPresenter) providePresenterProvider.get());
+        instance, providePresenterProvider.get());
     return instance;
   }
 

@@ -71,7 +71,7 @@ public final class DaggerEveryDayTaskActivityComponent implements EveryDayTaskAc
    */
   private EveryDayTaskActivity injectEveryDayTaskActivity(EveryDayTaskActivity instance) {
     AbstractMvpActivity_MembersInjector.injectMPresenter(
-        instance, (EveryDayTaskActivityConstants.MvpPresenter) providePresenterProvider.get());
+        instance, providePresenterProvider.get());
     return instance;
   }
 
