@@ -33,7 +33,7 @@ public class ResizableImageView extends AppCompatImageView{
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // Height follows the image's aspect ratio and is rounded up, e.g. width 1080 with a
             // 400x300 image gives 1080 * 300 / 400 = 810.
-            int height = (int)Math.ceil((float)width * (float)drawable.getIntrinsicHeight() /(float)drawable.getIntrinsicWidth()); // 按图片宽高比计算高度
+            int height = (int)Math.ceil((float)width * drawable.getIntrinsicHeight() /drawable.getIntrinsicWidth()); // 按图片宽高比计算高度
             setMeasuredDimension(width,height);
 
         }else

@@ -675,7 +675,7 @@ public class SubjectFragment extends AbstractMvpFragment<SubjectFragmentConstant
     @Override
     public boolean canLoadingData() {
         boolean toggleLoadError = lastErrorTime > 0
-                && lastErrorTime + ((long) errorLevel) * TEN_SECOND >= System.currentTimeMillis();
+                && lastErrorTime + errorLevel * TEN_SECOND >= System.currentTimeMillis();
         boolean canLoadFirstTime = curPageType == VIEW_TYPE_LOGIN || curPageType == VIEW_TYPE_FRIEND;
         return !dataLoading
                 && curIndex >= adapter.size() - PRE_LOAD_COUNT
