@@ -67,8 +67,8 @@ public class LoveV2 extends RelativeLayout {
         if (showing) {
             return;
         }
-        x = Float.valueOf(event.getX()).intValue();
-        y = Float.valueOf(event.getY()).intValue();
+        x = (int) event.getX();
+        y = (int) event.getY();
     }
 
     /**
