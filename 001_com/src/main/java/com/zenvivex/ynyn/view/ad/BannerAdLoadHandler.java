@@ -46,8 +46,7 @@ public class BannerAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaD
         DisplayMetrics dm = new DisplayMetrics();
         activity1.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The full display width in pixels is converted to dp, so the banner spans the screen.
-        int px1 = dm.widthPixels;
-        int dpValue=px2dip(activity,px1);
+        int dpValue=px2dip(activity,dm.widthPixels);
         ObvaDexAD obvaDexAD = new ObvaDexAD.Builder()
                 //代码位ID 必须
                 .setPositionid(getPosId())

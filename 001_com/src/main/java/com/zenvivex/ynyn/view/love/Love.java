@@ -76,8 +76,7 @@ public class Love extends RelativeLayout {
             // The event is stored before the children see it. A touch must have been dispatched
             // here before showLove is called, or eventClick is null.
             eventClick = MotionEvent.obtain(event);
-            long currentTime = System.currentTimeMillis();
-            lastClickTime = currentTime;
+            lastClickTime = System.currentTimeMillis();
         }
         return super.dispatchTouchEvent(event);
     }
