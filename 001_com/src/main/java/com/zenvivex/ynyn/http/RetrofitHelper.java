@@ -47,8 +47,7 @@ public class RetrofitHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Register and login send no Authorization header. These requests carry only the signed
         // body.
-        Call<ResponseBody> register = marketApi.register("v1", body);
-        return register;
+        return marketApi.register("v1", body);
     }
 
     public Call<ResponseBody> tmgReg() {
@@ -78,8 +77,7 @@ public class RetrofitHelper {
         map.put("sign_guid", SignUtil.getRandomString(16));
         String json = SignUtil.getSignPostString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Call<ResponseBody> login = marketApi.login("v1", body);
-        return login;
+        return marketApi.login("v1", body);
     }
 
     public Call<ResponseBody> getMusicList(String pageNum, String pageSize, String searchText) {

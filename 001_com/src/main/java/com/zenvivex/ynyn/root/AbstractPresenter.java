@@ -44,8 +44,7 @@ public interface AbstractPresenter<V> extends LogHelper {
         params.put("sign_timestamp", timeInterval);
         params.put("sign_guid", randomString);
         String signPost = SignUtil.getSignPostString(params);
-        RequestBody body = RequestBody.Companion.create(signPost, MediaType.parse("application/json; charset=utf-8"));
-        return body;
+        return RequestBody.Companion.create(signPost, MediaType.parse("application/json; charset=utf-8"));
     }
 
     default void signParam(Map<String, Object> params){

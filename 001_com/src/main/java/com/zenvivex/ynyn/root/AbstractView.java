@@ -217,8 +217,7 @@ public interface AbstractView extends LogHelper {
         // is then encoded as the url parameter of the custom-scheme link.
         String originUrl = String.format("http://shop.partner.example/#/goods/%s?source=ynyn&user_id=%s", goodsId, userId);
         try {
-            String targetUrl = String.format("taimugu://goods?url=%s", URLEncoder.encode(originUrl, "utf-8"));
-            return targetUrl;
+            return String.format("taimugu://goods?url=%s", URLEncoder.encode(originUrl, "utf-8"));
         } catch (UnsupportedEncodingException e) {
             return "";
         }

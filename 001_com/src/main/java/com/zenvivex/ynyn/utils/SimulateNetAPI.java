@@ -11,8 +11,7 @@ public class SimulateNetAPI {
   public static String getOriginalFundData(Context context) {
     try {
       InputStream in = context.getAssets().open("filter.json");
-      String result = convertStreamToString(in);
-      return result;
+      return convertStreamToString(in);
     } catch (Exception e) {
       e.printStackTrace();
     }
