@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16, job 1: a CustomAdView asks the ad SDK for the ad of its XML type, shows it and reports it to analytics. */
+/** A CustomAdView asks the ad SDK for the ad of its XML type, shows it and reports it to analytics. */
 public class AdViewTest extends AdsTestSupport {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16, job 3: the reward video offered after the daily sign-in, played to its end, earns the ad reward. */
+/** The reward video offered after the daily sign-in, played to its end, earns the ad reward. */
 public class RewardAdTest extends AdsTestSupport {
 
     @Test

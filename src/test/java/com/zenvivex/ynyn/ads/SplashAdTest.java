@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16, job 2: with no own splash advert on the backend, the splash shows the ad SDK's splash ad, then the main screen. */
+/** With no own splash advert on the backend, the splash shows the ad SDK's splash ad, then the main screen. */
 public class SplashAdTest extends AdsTestSupport {
 
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,

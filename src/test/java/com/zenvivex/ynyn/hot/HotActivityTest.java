@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 6: the main screen's activity tab, as the backend's activity state decides.
+ * The main screen's activity tab, as the backend's activity state decides.
  */
 public class HotActivityTest extends HotTestBase {
 

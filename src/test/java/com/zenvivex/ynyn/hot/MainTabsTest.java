@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15 from the main screen: the protocol links, the shop tab and the live tab.
+ * From the main screen: the protocol links, the shop tab and the live tab.
  */
 public class MainTabsTest extends HotTestBase {
 

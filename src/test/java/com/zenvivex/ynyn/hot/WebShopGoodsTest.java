@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: the web pages and their JS bridge, own adverts, the shop tab, goods for a video and the
+ * The web pages and their JS bridge, own adverts, the shop tab, goods for a video and the
  * live tab.
  */
 public class WebShopGoodsTest extends HotTestBase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: bind a TaiMuGu account from the profile's side menu; the bind page hands back the token. */
+/** Bind a TaiMuGu account from the profile's side menu; the bind page hands back the token. */
 public class BindTmgTest extends LoginTestSupport {
 
     @Test

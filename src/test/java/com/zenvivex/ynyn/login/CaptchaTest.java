@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6: after five codes within the hour the backend asks for a captcha; the captcha runs and
+ * After five codes within the hour the backend asks for a captcha; the captcha runs and
  * its token goes with the request (the backend sends no code without it).
  */
 public class CaptchaTest extends LoginTestSupport {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: log in with an SMS code, with the resend countdown and the voice code. */
+/** Log in with an SMS code, with the resend countdown and the voice code. */
 public class CodeLoginTest extends LoginTestSupport {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: choose the country code from the letter-grouped list; login shows it as "+cc". */
+/** Choose the country code from the letter-grouped list; login shows it as "+cc". */
 public class CountryChooseTest extends LoginTestSupport {
 
     @Test

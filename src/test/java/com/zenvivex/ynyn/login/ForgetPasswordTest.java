@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: a forgotten password is set anew with an SMS code; the new one logs in. */
+/** A forgotten password is set anew with an SMS code; the new one logs in. */
 public class ForgetPasswordTest extends LoginTestSupport {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in with phone and password; the login holds when the main screen starts again. */
+/** Log in with phone and password; the login holds when the main screen starts again. */
 public class PasswordLoginTest extends LoginTestSupport {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: register with phone, SMS code and password; the new account then logs in. */
+/** Register with phone, SMS code and password; the new account then logs in. */
 public class RegisterTest extends LoginTestSupport {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the TaiMuGu sign-up page opens the address the backend gives. */
+/** The TaiMuGu sign-up page opens the address the backend gives. */
 public class TaiMuGuTest extends LoginTestSupport {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the recorder's filter, speed, beauty and camera choices, and the editor's filters,
+ * The recorder's filter, speed, beauty and camera choices, and the editor's filters,
  * MVs, text, stickers, paint and mix settings, as the app hands them to the short-video SDK.
  */
 @Config(shadows = ShadowStandInMediaRetriever.class)

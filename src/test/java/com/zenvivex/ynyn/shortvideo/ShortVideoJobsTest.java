@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: making a video from the main screen's add-video button: record, edit, music, publish
+ * Making a video from the main screen's add-video button: record, edit, music, publish
  * and drafts.
  */
 @Config(shadows = ShadowStandInMediaRetriever.class)
@@ -73,7 +73,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertTrue(next == null || next.getComponent() == null || !VideoRecordActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
-    /** Job 1: a held take fills the section bar, and "下一步" joins it and opens the editor. */
+    /** A held take fills the section bar, and "下一步" joins it and opens the editor. */
     @Test
     public void recordsATakeAndOpensTheEditor() throws Exception {
         VideoRecordActivity recorder = openRecorder();
@@ -126,7 +126,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertFalse(recorder.findViewById(R.id.concat).isEnabled());
     }
 
-    /** Job 2: a sticker, a bundled track with its mix settings, then the saved edit goes on to publishing. */
+    /** A sticker, a bundled track with its mix settings, then the saved edit goes on to publishing. */
     @Test
     public void editsAndSavesTheTake() throws Exception {
         ActivityController<VideoEditActivity> screen = Robolectric.buildActivity(VideoEditActivity.class, recordAndConcat(openRecorder(), true)).setup();
@@ -182,7 +182,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** Job 3: the online list, a tag, a search, a download and "使用" give the recorder its track. */
+    /** The online list, a tag, a search, a download and "使用" give the recorder its track. */
     @Test
     public void downloadsAndUsesATrack() throws Exception {
         VideoRecordActivity recorder = openRecorder();
@@ -220,7 +220,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals("星空", next.getStringExtra("MUSIC_NAME"));
     }
 
-    /** Job 4: title, a tag, a place and goods, then the upload; the video is published on the backend. */
+    /** Title, a tag, a place and goods, then the upload; the video is published on the backend. */
     @Test
     public void publishesTheVideo() throws Exception {
         PlaybackActivity publish = launch(PlaybackActivity.class, recordAndConcat(openRecorder(), false));
@@ -314,7 +314,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertEquals(before + 1, server.state().publishedVideos(1).size());
     }
 
-    /** Job 5: a saved draft is listed, opens on the publish screen and can be deleted. */
+    /** A saved draft is listed, opens on the publish screen and can be deleted. */
     @Test
     public void savesOpensAndDeletesADraft() throws Exception {
         VideoRecordActivity recorder = openRecorder();

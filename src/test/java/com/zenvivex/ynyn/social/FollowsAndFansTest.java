@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 8: the follows and fans lists opened from a profile's counts. */
+/** The follows and fans lists opened from a profile's counts. */
 public class FollowsAndFansTest extends SocialTestSupport {
 
     private static RecyclerView list(FansOrAttentionActivity a, Class<? extends Fragment> tab) {

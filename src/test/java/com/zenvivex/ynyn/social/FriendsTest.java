@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8: friends (mutual follows) and finding friends. */
+/** Friends (mutual follows) and finding friends. */
 public class FriendsTest extends SocialTestSupport {
 
     private static View page(FriendsMainActivity a, Class<? extends Fragment> tab) {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7: the message tab's centre (categories, notices, banner) and the unread dot on the main screen. */
+/** The message tab's centre (categories, notices, banner) and the unread dot on the main screen. */
 public class MessageCentreTest extends SocialTestSupport {
 
     /** Taps a category (after the previous tap's debounce has passed) and names the screen it starts. */

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7: the @me, comment and like screens the message centre opens. */
+/** The @me, comment and like screens the message centre opens. */
 public class MessageListsTest extends SocialTestSupport {
 
     @Test

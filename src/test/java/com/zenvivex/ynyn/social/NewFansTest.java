@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 (new fans) and issue 8 (FansActivity as the code reaches it). */
+/** New fans, and FansActivity as the code reaches it. */
 public class NewFansTest extends SocialTestSupport {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My avatar (issue 10): a picked or taken picture goes up through the upload token and the storage upload, then shows on the profile. */
+/** My avatar: a picked or taken picture goes up through the upload token and the storage upload, then shows on the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class AvatarUploadTest extends AppTestSupport {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing my profile (issue 10): introduction, school, and gender, birthday and region saved on leaving the editor. */
+/** Editing my profile: introduction, school, and gender, birthday and region saved on leaving the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class EditProfileFieldsTest extends AppTestSupport {

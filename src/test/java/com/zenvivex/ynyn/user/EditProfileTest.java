@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Editing my profile (issue 10): each field saved at the backend, shown in the editor and on the profile. */
+/** Editing my profile: each field saved at the backend, shown in the editor and on the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class EditProfileTest extends AppTestSupport {

@@ -16,7 +16,7 @@ import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** The mine tab (issue 9) when the backend refuses the stored login as expired: the session is dropped and login opens. */
+/** The mine tab when the backend refuses the stored login as expired: the session is dropped and login opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class ExpiredLoginTest extends AppTestSupport {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** The mine tab (issue 9): profile header from user/my_info; logged out it opens login. */
+/** The mine tab: profile header from user/my_info; logged out it opens login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class MineTabTest extends AppTestSupport {

@@ -31,7 +31,7 @@ import java.util.Map;
 import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** The profile's likes and today's points tabs (issue 9). */
+/** The profile's likes and today's points tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class MyLikesAndPointsTest extends AppTestSupport {

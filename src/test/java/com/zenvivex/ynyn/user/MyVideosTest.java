@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** My videos on the profile (issue 9): the list from the backend; a video that failed review is deleted. */
+/** My videos on the profile: the list from the backend; a video that failed review is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class MyVideosTest extends AppTestSupport {

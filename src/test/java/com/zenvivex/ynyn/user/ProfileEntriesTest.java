@@ -34,7 +34,7 @@ import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The profile's entries (issue 9): level, my card and scanning a card, team. */
+/** The profile's entries: level, my card and scanning a card, team. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class ProfileEntriesTest extends AppTestSupport {

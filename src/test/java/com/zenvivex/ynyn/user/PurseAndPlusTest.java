@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Wallet and PLUS (issue 11): my purse from the backend; the PLUS packages from the task centre, their trading record and auto-renew; paying stays a toast and grants nothing. */
+/** Wallet and PLUS: my purse from the backend; the PLUS packages from the task centre, their trading record and auto-renew; paying stays a toast and grants nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class PurseAndPlusTest extends AppTestSupport {

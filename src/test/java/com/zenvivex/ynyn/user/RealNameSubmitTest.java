@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Real-name authentication (issue 14): an identity card or a passport, photos uploaded, submitted, then shown locked. */
+/** Real-name authentication: an identity card or a passport, photos uploaded, submitted, then shown locked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class RealNameSubmitTest extends AppTestSupport {

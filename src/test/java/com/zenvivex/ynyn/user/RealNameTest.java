@@ -17,7 +17,7 @@ import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Real-name authentication (issue 14): the saved state read back from the backend locks the identity card form. */
+/** Real-name authentication: the saved state read back from the backend locks the identity card form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class RealNameTest extends AppTestSupport {

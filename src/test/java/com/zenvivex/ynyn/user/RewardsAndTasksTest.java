@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the main screen's prize popup for a reward message, and the task centre's own sign-in up to the reward video. */
+/** The main screen's prize popup for a reward message, and the task centre's own sign-in up to the reward video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class RewardsAndTasksTest extends AppTestSupport {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile's side menu (issue 9): clearing the cache, and the version check when this build is the latest. */
+/** The profile's side menu: clearing the cache, and the version check when this build is the latest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class SideMenuCacheAndVersionTest extends AppTestSupport {

@@ -19,7 +19,7 @@ import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** The profile's side menu (issue 9): version state from the backend, entries, log out. */
+/** The profile's side menu: version state from the backend, entries, log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class SideMenuTest extends AppTestSupport {

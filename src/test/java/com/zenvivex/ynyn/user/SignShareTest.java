@@ -18,7 +18,7 @@ import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The sign-in share step (issue 12), opened as the main screen and the task centre open it after signing in:
+ * The sign-in share step, opened as the main screen and the task centre open it after signing in:
  * sharing the day's picture is booked at the backend and answers "shared" (result 1) to the screen that asked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import static com.zenvivex.ynyn.user.UserTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-/** The task centre (issue 12): the day's tasks from the backend, each task's button where the code sends it. */
+/** The task centre: the day's tasks from the backend, each task's button where the code sends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class TasksTest extends AppTestSupport {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Teen mode (issue 9): switched on at the backend from the side menu; the profile's gates follow it. */
+/** Teen mode: switched on at the backend from the side menu; the profile's gates follow it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UserTestSupport.PHONE)
 public class TeenModeTest extends AppTestSupport {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The task centre's watch-videos task (issue 12): its button goes to the home feed, and a video watched
+ * The task centre's watch-videos task: its button goes to the home feed, and a video watched
  * there for a full round of the reward ring counts towards the task; ten of them complete it and its reward is claimed.
  */
 @RunWith(RobolectricTestRunner.class)
