@@ -18,10 +18,10 @@ public class HotBannerDetailsModule {
     /**
      * 构造方法，传入view接口的实现类
      */
-    HotBannerDetailsModule(HotBannerDetailsActivityConstants.HotBannerDetailsActivityView homeContentView) {
+    HotBannerDetailsModule(HotBannerDetailsActivityConstants.HotBannerDetailsActivityView hotBannerDetailsActivityView) {
         // provideActivity returns this view unchanged. A null passed in here fails only at
         // injection time.
-        this.hotBannerDetailsActivityView = homeContentView;
+        this.hotBannerDetailsActivityView = hotBannerDetailsActivityView;
     }
 
     @ActivityScope   // 注意自定义scope，不同范围的ActivityScope不同，需要改成当前activity对应的自定义scope
@@ -33,10 +33,10 @@ public class HotBannerDetailsModule {
     @ActivityScope
     @Provides
     HotBannerDetailsActivityConstants.HotBannerDetailsPresenter providePresenter(CompositeDisposable mCompositeDisposable,
-                                                                                 HotBannerDetailsActivityConstants.HotBannerDetailsActivityView hotBannerDetailsActivityView1) {
+                                                                                 HotBannerDetailsActivityConstants.HotBannerDetailsActivityView hotBannerDetailsActivityView) {
         // Receives the same scoped container and view that the other methods provide, so the
         // presenter and the graph share them.
-        return new HotBannerDetailsPresenter(mCompositeDisposable, hotBannerDetailsActivityView1);
+        return new HotBannerDetailsPresenter(mCompositeDisposable, hotBannerDetailsActivityView);
     }
 
     @ActivityScope
