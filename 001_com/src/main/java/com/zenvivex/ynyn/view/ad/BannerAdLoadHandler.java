@@ -37,16 +37,16 @@ public class BannerAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaD
     /**
      * 请求banner广告，广告由SDK放入容器，因此总是返回null
      *
-     * @param activity
+     * @param context
      * @return
      */
-    private UnifiedBannerView getBanner(Context activity, ViewGroup view) {
+    private UnifiedBannerView getBanner(Context context, ViewGroup view) {
         // This cast throws unless the context is an Activity.
-        Activity activity1 = (Activity) activity;
+        Activity activity = (Activity) context;
         DisplayMetrics dm = new DisplayMetrics();
-        activity1.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The full display width in pixels is converted to dp, so the banner spans the screen.
-        int dpValue=px2dip(activity,dm.widthPixels);
+        int dpValue=px2dip(context,dm.widthPixels);
         ObvaDexAD obvaDexAD = new ObvaDexAD.Builder()
                 //代码位ID 必须
                 .setPositionid(getPosId())
@@ -60,7 +60,7 @@ public class BannerAdLoadHandler implements AdLoadHandler, ObvaDexAdNative.ObvaD
         ObvaDexAdNative obvaDexAd = ObvaDexAdManagerHolder.get().createObvaDexAdNative();
         // This handler is the listener, so outcomes arrive through onADExposure, onADClicked and
         // onAdError.
-        obvaDexAd.onCreateBanner(activity1, obvaDexAD, this);
+        obvaDexAd.onCreateBanner(activity, obvaDexAD, this);
         return null;
 
     }
