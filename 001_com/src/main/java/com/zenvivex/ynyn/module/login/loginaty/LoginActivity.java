@@ -257,8 +257,8 @@ public class LoginActivity extends AbstractMvpActivity<LoginConstants.LoginView,
     public void loginResult(String JWT) {
         SharedPreferenceUtil.setJWT(JWT);
 
-        String n1 = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "");
-        Log.i("ynyn_video", "登录耗时：" + n1);
+        String now = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "");
+        Log.i("ynyn_video", "登录耗时：" + now);
 
         present.getUserInfo();
     }
@@ -268,8 +268,8 @@ public class LoginActivity extends AbstractMvpActivity<LoginConstants.LoginView,
         if (dialog != null) {
             dialog.dismiss();
         }
-        String n1 = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "");
-        Log.i("ynyn_video", "登录耗时：" + n1);
+        String now = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "");
+        Log.i("ynyn_video", "登录耗时：" + now);
         SharedPreferenceUtil.setLogin(true);//设置登录状态
         SharedPreferenceUtil.setLoginUser(userBean);
 
