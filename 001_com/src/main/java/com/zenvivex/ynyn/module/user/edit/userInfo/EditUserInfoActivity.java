@@ -275,11 +275,11 @@ public class EditUserInfoActivity extends AbstractMvpActivity<EditUserInfoActivi
             if (!eventUserInfo.getInviteCode().isEmpty()){
                 // Left-pads the code with zeros to seven characters, e.g. "12" becomes "0000012";
                 // a code of seven or more characters is kept as it is.
-                String s = "0000000";
-                int length = Math.max(0, s.length() -eventUserInfo.getInviteCode().length());
-                String s1 = s.substring(0,length);
-                tvInviteCode.setText(s1+eventUserInfo.getInviteCode());
-                userEditInfo.setInvite_code(s1+eventUserInfo.getInviteCode());
+                String zeros = "0000000";
+                int length = Math.max(0, zeros.length() -eventUserInfo.getInviteCode().length());
+                String padding = zeros.substring(0,length);
+                tvInviteCode.setText(padding+eventUserInfo.getInviteCode());
+                userEditInfo.setInvite_code(padding+eventUserInfo.getInviteCode());
             }
 
         }
