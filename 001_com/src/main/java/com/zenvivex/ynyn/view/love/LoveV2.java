@@ -21,7 +21,7 @@ import java.util.Random;
  */
 public class LoveV2 extends RelativeLayout {
 
-    float[] num = new float[]{-30, -20, 0, 20, 30};
+    float[] angles = new float[]{-30, -20, 0, 20, 30};
     private Context mContext;
 
     public LoveV2(Context context) {
@@ -97,7 +97,7 @@ public class LoveV2 extends RelativeLayout {
         // and growth from 400 ms, ending around 1200 ms.
         animatorSet.play(scale(imageView, "scaleX", 2f, 0.9f, 100, 0))
                 .with(scale(imageView, "scaleY", 2f, 0.9f, 100, 0))
-                .with(rotation(imageView, 0, 0, num[new Random().nextInt(num.length)]))
+                .with(rotation(imageView, 0, 0, angles[new Random().nextInt(angles.length)]))
                 .with(alpha(imageView, 0f, 1f, 100, 0))
                 .with(scale(imageView, "scaleX", 0.9f, 1f, 50, 150))
                 .with(scale(imageView, "scaleY", 0.9f, 1f, 50, 150))
