@@ -120,49 +120,49 @@ public class LoveV2 extends RelativeLayout {
         });
     }
 
-    public static ObjectAnimator scale(View view, String direction, float fromX, float toX, long durationtime, long stime) {
-        ObjectAnimator scaleAnimX = ObjectAnimator.ofFloat(view, direction, fromX, toX);
-        scaleAnimX.setInterpolator(new LinearInterpolator());
-        scaleAnimX.setStartDelay(stime);
-        scaleAnimX.setDuration(durationtime);
+    public static ObjectAnimator scale(View view, String direction, float from, float to, long duration, long startDelay) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, direction, from, to);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setStartDelay(startDelay);
+        animator.setDuration(duration);
 
-        return scaleAnimX;
+        return animator;
     }
 
-    public static ObjectAnimator translationX(View view, float fromX, float toX, long durationtime, long stime) {
+    public static ObjectAnimator translationX(View view, float fromX, float toX, long duration, long startDelay) {
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", fromX, toX);
         translationX.setInterpolator(new LinearInterpolator());
 
-        translationX.setStartDelay(stime);
-        translationX.setDuration(durationtime);
+        translationX.setStartDelay(startDelay);
+        translationX.setDuration(duration);
         return translationX;
     }
 
-    public static ObjectAnimator translationY(View view, float fromY, float toY, long durationtime, long stime) {
+    public static ObjectAnimator translationY(View view, float fromY, float toY, long duration, long startDelay) {
         ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", fromY, toY);
         translationY.setInterpolator(new LinearInterpolator());
-        translationY.setStartDelay(stime);
-        translationY.setDuration(durationtime);
+        translationY.setStartDelay(startDelay);
+        translationY.setDuration(duration);
         return translationY;
     }
 
-    public static ObjectAnimator alpha(View view, float fromY, float toY, long durationtime, long stime) {
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", fromY, toY);
+    public static ObjectAnimator alpha(View view, float from, float to, long duration, long startDelay) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", from, to);
         alpha.setInterpolator(new LinearInterpolator());
-        alpha.setStartDelay(stime);
-        alpha.setDuration(durationtime);
+        alpha.setStartDelay(startDelay);
+        alpha.setDuration(duration);
 
         return alpha;
     }
 
-    public static ObjectAnimator rotation(View view, long durationtime, long stime, float... angle) {
-        ObjectAnimator r = ObjectAnimator.ofFloat(view, "rotation", angle);
-        r.setDuration(durationtime);
-        r.setStartDelay(stime);
+    public static ObjectAnimator rotation(View view, long duration, long startDelay, float... angle) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", angle);
+        animator.setDuration(duration);
+        animator.setStartDelay(startDelay);
         // Identity interpolation, which is linear. Since the duration is 0, the tilt applies
         // immediately anyway.
-        r.setInterpolator(t -> t);
+        animator.setInterpolator(t -> t);
 
-        return r;
+        return animator;
     }
 }
