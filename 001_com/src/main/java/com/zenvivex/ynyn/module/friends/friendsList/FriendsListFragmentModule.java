@@ -34,8 +34,8 @@ public class FriendsListFragmentModule {
      */
     @FragmentScope
     @Provides
-    FriendsListFragmentConstants.FriendsListFragmentPresenter providePresenter(CompositeDisposable cd, FriendsListFragmentConstants.FriendsListFragmentView view, HttpServiceManager httpServiceManager) {
-        return new FriendsListFragmentPresenter(cd, view, httpServiceManager);
+    FriendsListFragmentConstants.FriendsListFragmentPresenter providePresenter(CompositeDisposable compositeDisposable, FriendsListFragmentConstants.FriendsListFragmentView view, HttpServiceManager httpServiceManager) {
+        return new FriendsListFragmentPresenter(compositeDisposable, view, httpServiceManager);
     }
 
     /**

@@ -65,11 +65,11 @@ public final class FriendsListFragmentModule_ProvidePresenterFactory
    */
   public static FriendsListFragmentConstants.FriendsListFragmentPresenter providePresenter(
       FriendsListFragmentModule module,
-      CompositeDisposable cd,
+      CompositeDisposable compositeDisposable,
       FriendsListFragmentConstants.FriendsListFragmentView view,
       HttpServiceManager httpServiceManager) {
     return Preconditions.checkNotNull(
-        module.providePresenter(cd, view, httpServiceManager),
+        module.providePresenter(compositeDisposable, view, httpServiceManager),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,8 +32,8 @@ public class FriendsListFragmentPresenter extends AbstractPresenterImpl<FriendsL
     /**
      * HomeApi is fetched once here and reused for every request.
      */
-    public FriendsListFragmentPresenter(CompositeDisposable cd, FriendsListFragmentConstants.FriendsListFragmentView view, HttpServiceManager httpServiceManager) {
-        super(cd, view);
+    public FriendsListFragmentPresenter(CompositeDisposable compositeDisposable, FriendsListFragmentConstants.FriendsListFragmentView view, HttpServiceManager httpServiceManager) {
+        super(compositeDisposable, view);
         homeApi = httpServiceManager.getHomeApi();
     }
 
