@@ -173,16 +173,16 @@ public class MyPursePresenter extends AbstractPresenterImpl<MyPurseActivityConst
 
 
     @Override
-    public void strAdvertWebAty(Activity ctv,int position) {
+    public void strAdvertWebAty(Activity activity,int position) {
         // position must lie within adverlists. A null entry at that position opens nothing.
         if (adverlists.get(position) == null){
             return;
         }
-        Intent ad = new Intent(ctv, AdvertWebActivity.class);
+        Intent ad = new Intent(activity, AdvertWebActivity.class);
         // The whole ListsBean travels as the "lb" extra, so it must fit one of Intent.putExtra's
         // value types.
         ad.putExtra("typePage","mainBottom");
         ad.putExtra("lb",adverlists.get(position));
-        ctv.startActivity(ad);
+        activity.startActivity(ad);
     }
 }
