@@ -79,8 +79,8 @@ public class EditInviteCodePresenter extends AbstractPresenterImpl<EditInviteCod
         map.put("sign_guid", guid);
         // The signing keys are added before getSignPostString runs, so they are part of the string
         // it builds.
-        String pstString = SignUtil.getSignPostString(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), pstString);
+        String json = SignUtil.getSignPostString(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         userApi.updateUserInfo("v1", createHeader(), requestBody).compose(bindOb()).subscribe(new SimpleOb<ResponseBody>() {
 
             @Override
