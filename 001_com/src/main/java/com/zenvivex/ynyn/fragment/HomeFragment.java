@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
      * setAwardTimes clears it.
      */
     private boolean isMax = false;
-    private static String hbStr = "red_envelope.json";
+    private static String redEnvelopeAnimation = "red_envelope.json";
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -197,7 +197,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
     private void creatLottie() {
         // Folder the animation json loads its images from.
         lottie.setImageAssetsFolder("images");  // 这里指定的是包含图片信息的文件夹名称
-        lottie.setAnimation(hbStr);
+        lottie.setAnimation(redEnvelopeAnimation);
         lottie.setProgress(0.0f);
         lottie.pauseAnimation();
         lottie.addAnimatorListener(new Animator.AnimatorListener() {
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
                     lottie.setAnimation("treasure_chest.json");
                     layoutNumNotice.setVisibility(View.INVISIBLE);
                 } else {
-                    lottie.setAnimation(hbStr);
+                    lottie.setAnimation(redEnvelopeAnimation);
                     layoutNumNotice.setVisibility(View.VISIBLE);
                 }
                 lottie.pauseAnimation();
@@ -594,7 +594,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
                 break;
             case 9:
                 if (lottie != null) {
-                    lottie.setAnimation(hbStr);
+                    lottie.setAnimation(redEnvelopeAnimation);
                     lottie.setProgress(0.0f);
                 }
                 if (layoutNumNotice != null) {
@@ -606,7 +606,7 @@ public class HomeFragment extends Fragment implements AddVideoScoreView {
                 break;
             default:
                 if (lottie != null) {
-                    lottie.setAnimation(hbStr);
+                    lottie.setAnimation(redEnvelopeAnimation);
                     lottie.setProgress(0.0f);
                 }
                 if (layoutNumNotice != null) {

@@ -100,7 +100,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
      * 达到上限时为 true，此时不再计时
      */
     private boolean isMax = false;
-    private static String hbStr = "red_envelope.json";
+    private static String redEnvelopeAnimation = "red_envelope.json";
 
     public static HomeMainFragment newInstance() {
         return new HomeMainFragment();
@@ -212,7 +212,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
 
     private void creatLottie() {
         lottie.setImageAssetsFolder("images");
-        lottie.setAnimation(hbStr);
+        lottie.setAnimation(redEnvelopeAnimation);
         lottie.setProgress(0.0f);
         lottie.pauseAnimation();
         lottie.addAnimatorListener(new Animator.AnimatorListener() {
@@ -232,7 +232,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
                     lottie.setAnimation("treasure_chest.json");
                     layoutNumNotice.setVisibility(View.INVISIBLE);
                 } else {
-                    lottie.setAnimation(hbStr);
+                    lottie.setAnimation(redEnvelopeAnimation);
                     layoutNumNotice.setVisibility(View.VISIBLE);
                 }
                 lottie.pauseAnimation();
@@ -468,7 +468,7 @@ public class HomeMainFragment extends AbstractMvpFragment<HomeMainFragmentConsta
             lottie.setAnimation("treasure_chest.json");
             layoutNumNotice.setVisibility(View.INVISIBLE);
         } else {
-            lottie.setAnimation(hbStr);
+            lottie.setAnimation(redEnvelopeAnimation);
             layoutNumNotice.setVisibility(View.VISIBLE);
         }
         lottie.setProgress(0.0f);
