@@ -36,7 +36,7 @@ import java.util.List;
  * banner above.
  */
 public class FansListActivity extends AbstractMvpActivity<FansListActivityConstants.MvpView, FansListActivityConstants.MvpPresenter> implements FansListActivityConstants.MvpView, FansListAdapter.OnFansListClickListener, FansAdapter.OnFansClickListener, RxHelper {
-    private List<FansBean> tjList;
+    private List<FansBean> recommendList;
     private List<ConcernOrFansBean> list;
     @BindView(R.id.fans_list)
     RecyclerView fansList;
@@ -61,7 +61,7 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
 
     private LinearLayoutManager fansManager,recordManager;
     private FansAdapter adapter;
-    private FansListAdapter tjAdapter;
+    private FansListAdapter recommendAdapter;
     /**
      * tpage is 1-based and always names the next page to request. tsize is the page size sent to
      * the presenter.
@@ -139,15 +139,15 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
                 }
             }
             layoutTjfans.setVisibility(View.VISIBLE);
-            tjList.addAll(data);
+            recommendList.addAll(data);
             // advance to the next page once the current one has arrived
             tpage++;
-            tjAdapter.notifyDataSetChanged();
+            recommendAdapter.notifyDataSetChanged();
         } else {
             if (refreshTjfans != null) {
                 refreshTjfans.finishLoadMoreWithNoMoreData();
             }
-            if (layoutTjfans != null && tjList.isEmpty()) {
+            if (layoutTjfans != null && recommendList.isEmpty()) {
                 layoutTjfans.setVisibility(View.GONE);
             }
         }
@@ -170,12 +170,12 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
         adapter = new FansAdapter(list, this);
         adapter.setOnFansClickListener(this);
         fansList.setAdapter(adapter);
-        tjList = new ArrayList<>();
+        recommendList = new ArrayList<>();
         recordManager = new LinearLayoutManager(this);
         tjfansList.setLayoutManager(recordManager);
-        tjAdapter = new FansListAdapter(this, tjList);
-        tjAdapter.setOnFansListClickListener(this);
-        tjfansList.setAdapter(tjAdapter);
+        recommendAdapter = new FansListAdapter(this, recommendList);
+        recommendAdapter.setOnFansListClickListener(this);
+        tjfansList.setAdapter(recommendAdapter);
         // Pull-to-refresh is off, so only load-more adds pages to this list, through onLoadMore.
         refreshTjfans.setEnableRefresh(false);
         initRefreshView(refreshTjfans);
@@ -202,9 +202,9 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
         tpage=1;
         refreshTjfans.setNoMoreData(false);
         list.clear();
-        tjList.clear();
+        recommendList.clear();
         adapter.notifyDataSetChanged();
-        tjAdapter.notifyDataSetChanged();
+        recommendAdapter.notifyDataSetChanged();
         // A logged-in user is required here, since getId() is called on getLoginUser() directly.
         mPresenter.getFansList(SharedPreferenceUtil.getLoginUser().getId(), "1", "2");
         mPresenter.getRecordList(String.valueOf(tpage),String.valueOf(tsize));
@@ -227,7 +227,7 @@ public class FansListActivity extends AbstractMvpActivity<FansListActivityConsta
     @Override
     public void addFriend(FansListAdapter.ViewHolder holder, int position) {
         // The presenter gets the live list and adapter so it can update the tapped row itself.
-        mPresenter.setAddFriend(holder, position, tjList, tjAdapter);
+        mPresenter.setAddFriend(holder, position, recommendList, recommendAdapter);
     }
 
     @Override
