@@ -83,8 +83,8 @@ public class HotVideoAdapter extends RecyclerView.Adapter<HotVideoAdapter.ViewHo
             String img = bean.getGif_adress();
             GlideUtil.addImageAsGif(context, img, holder.img, R.drawable.video_item_bg);
             // A null hot score is shown as 0.
-            String w = StringUtil.getFormatNumberStr(bean.getHot_score() == null ? 0.0 : bean.getHot_score().doubleValue());
-            holder.tvInfo.setText(w);
+            String hotScore = StringUtil.getFormatNumberStr(bean.getHot_score() == null ? 0.0 : bean.getHot_score().doubleValue());
+            holder.tvInfo.setText(hotScore);
             // Deleted wins over audit state. Status 0 shows the pending label, status -1 looks
             // like deleted, anything else is normal. Every branch sets all three views so recycled
             // rows reset.
