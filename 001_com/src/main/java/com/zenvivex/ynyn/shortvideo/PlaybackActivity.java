@@ -924,8 +924,8 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
             String[] videoTimes = time_ymd.split("-");
 
             String imgName = SharedPreferenceUtil.getLoginUser().getId() + "/" + videoTimes[0] + "/" + videoTimes[1] + "/" + videoTimes[2];
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddHHmmss");
-            key = imgName + "/" + "android_short_video_" + sdf1.format(new Date()) + ".mp4";
+            SimpleDateFormat keyTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+            key = imgName + "/" + "android_short_video_" + keyTimeFormat.format(new Date()) + ".mp4";
 
             //判断是否开启保存本地
             if (isLocalSave) {
