@@ -325,10 +325,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         assertTrue(publish.isFinishing());
         assertEquals(MainBottomActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        VideoRecordActivity again = openRecorder();
-        again.findViewById(R.id.tv_draft).performClick();
-        idle();
-        DraftBoxActivity drafts = follow(DraftBoxActivity.class);
+        DraftBoxActivity drafts = openDraftBox();
         RecyclerView list = drafts.findViewById(R.id.draft_list);
         assertEquals(1, items(list));
         assertEquals("草稿一", ((TextView) item(list, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -356,10 +353,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         idle();
         nextStarted();
 
-        VideoRecordActivity again = openRecorder();
-        again.findViewById(R.id.tv_draft).performClick();
-        idle();
-        DraftBoxActivity drafts = follow(DraftBoxActivity.class);
+        DraftBoxActivity drafts = openDraftBox();
         RecyclerView list = drafts.findViewById(R.id.draft_list);
         assertEquals(1, items(list));
         item(list, 0).findViewById(R.id.tv_delete).performClick();
@@ -378,10 +372,7 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
             idle();
             nextStarted();
         }
-        VideoRecordActivity again = openRecorder();
-        again.findViewById(R.id.tv_draft).performClick();
-        idle();
-        RecyclerView list = follow(DraftBoxActivity.class).findViewById(R.id.draft_list);
+        RecyclerView list = openDraftBox().findViewById(R.id.draft_list);
         assertEquals(2, items(list));
         String first = ((TextView) item(list, 0).findViewById(R.id.tv_title)).getText().toString();
         item(list, 1).performClick();
@@ -432,5 +423,12 @@ public class ShortVideoJobsTest extends ShortVideoTestBase {
         shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
         idle();
         return pick;
+    }
+
+    /** The draft box, opened from a new recorder's drafts button. */
+    private static DraftBoxActivity openDraftBox() throws Exception {
+        openRecorder().findViewById(R.id.tv_draft).performClick();
+        idle();
+        return follow(DraftBoxActivity.class);
     }
 }
