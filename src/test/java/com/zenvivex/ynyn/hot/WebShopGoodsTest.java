@@ -17,6 +17,7 @@ import com.zenvivex.ynyn.module.authentication.identitycard.IdentityCardActivity
 import com.zenvivex.ynyn.module.authentication.passport.PassPortActivity;
 import com.zenvivex.ynyn.module.goods.GoodsActivity;
 import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
+import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.purse.MyPurseActivity;
 import com.zenvivex.ynyn.module.webview.WebViewActivity;
@@ -56,12 +57,14 @@ public class WebShopGoodsTest extends HotTestBase {
         return shadowOf((WebView) activity.findViewById(R.id.web_view));
     }
 
-    /** Calls a method of the page's "Android" object the way the page's script does. */
+    /** Calls a method of the page's "Android" object the way the page's script does: off the main thread. */
     private static Object js(Activity activity, String method, Object... args) throws Exception {
         Object bridge = web(activity).getJavascriptInterface("Android");
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                Object out = m.invoke(bridge, args);
+                java.util.concurrent.FutureTask<Object> call = new java.util.concurrent.FutureTask<>(() -> m.invoke(bridge, args));
+                new Thread(call, "JavaBridge").start();
+                Object out = call.get();
                 idle();
                 return out;
             }
@@ -106,6 +109,10 @@ public class WebShopGoodsTest extends HotTestBase {
 
     @Test
     public void publishNeedsRealNameAuthAndPassportUsersGoToThePassportPage() throws Exception {
+        js(page("x"), "onMessage", "publish");
+        assertEquals(LoginActivity.class.getName(), started());
+        js(page("x"), "onMessage", "authentication");
+        assertEquals(LoginActivity.class.getName(), started());
         login("13800000002");
         WebViewActivity screen = page("x");
         js(screen, "onMessage", "publish");
@@ -130,6 +137,11 @@ public class WebShopGoodsTest extends HotTestBase {
         WebView view = screen.findViewById(R.id.web_view);
         web(screen).getWebViewClient().onPageStarted(view, "https://other.example/page", null);
         assertNull(js(screen, "getJwt"));
+        js(screen, "changeStatus", "1");
+        assertEquals("", SharedPreferenceUtil.getYoung());
+        js(screen, "onMessage", "wallet");
+        js(screen, "checkTypeToActivity", "user", "3");
+        assertNull(started());
     }
 
     @Test

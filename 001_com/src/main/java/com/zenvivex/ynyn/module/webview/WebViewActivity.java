@@ -23,6 +23,7 @@ import com.zenvivex.ynyn.http.RetrofitHelper;
 import com.zenvivex.ynyn.module.authentication.identitycard.IdentityCardActivity;
 import com.zenvivex.ynyn.module.authentication.passport.PassPortActivity;
 import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
+import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
 import com.zenvivex.ynyn.module.user.bindTmg.BindTMGActivity;
 import com.zenvivex.ynyn.module.user.mycard.MyCardActivity;
@@ -218,6 +219,9 @@ public class WebViewActivity extends BaseActivity implements RxHelper {
 
         @JavascriptInterface
         public void onMessage(final String data) {
+            if (!isWebHost(pageUrl)) {
+                return;
+            }
             switch (data) {
                 case "back":
                     finish();
@@ -258,17 +262,21 @@ public class WebViewActivity extends BaseActivity implements RxHelper {
                     break;
                 //发布作品
                 case "publish":
-                    //实名认证或二类实名认证跳转到视频录制，否则弹出实名认证对话框
-                    if (1 == (SharedPreferenceUtil.getLoginUser().getAuth_type()) || 2 == (SharedPreferenceUtil.getLoginUser().getAuth_type())) {
+                    //实名认证或二类实名认证跳转到视频录制，否则弹出实名认证对话框；未登录时先登录
+                    if (SharedPreferenceUtil.getLoginUser() == null) {
+                        RxActivityTool.skipActivity(WebViewActivity.this, LoginActivity.class);
+                    } else if (1 == (SharedPreferenceUtil.getLoginUser().getAuth_type()) || 2 == (SharedPreferenceUtil.getLoginUser().getAuth_type())) {
                         RxActivityTool.skipActivity(WebViewActivity.this, VideoRecordActivity.class);
                         finish();
                     } else {
-                        RealAuthDialog.getInstance(WebViewActivity.this).show();
+                        runOnUiThread(() -> RealAuthDialog.getInstance(WebViewActivity.this).show());
                     }
                     break;
                 //个人认证
                 case "authentication":
-                    if (SharedPreferenceUtil.getLoginUser().getAuth_type() == 0 || 1 == SharedPreferenceUtil.getLoginUser().getAuth_type()) {
+                    if (SharedPreferenceUtil.getLoginUser() == null) {
+                        RxActivityTool.skipActivity(WebViewActivity.this, LoginActivity.class);
+                    } else if (SharedPreferenceUtil.getLoginUser().getAuth_type() == 0 || 1 == SharedPreferenceUtil.getLoginUser().getAuth_type()) {
                         IdentityCardActivity.jumpTo(WebViewActivity.this);
                     } else {
                         RxActivityTool.skipActivity(WebViewActivity.this, PassPortActivity.class);
@@ -311,17 +319,17 @@ public class WebViewActivity extends BaseActivity implements RxHelper {
                 }
             };
 
-            new ShareAction(WebViewActivity.this).withMedia(umWeb)
+            runOnUiThread(() -> new ShareAction(WebViewActivity.this).withMedia(umWeb)
                     .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ
                             , SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                    .setCallback(umShareListener).open();
+                    .setCallback(umShareListener).open());
         }
 
 
         //跳转至作者详情页面
         @JavascriptInterface
         public void checkTypeToActivity(String type,String key) {
-            if("user".equals(type)){
+            if("user".equals(type) && isWebHost(pageUrl)){
                 Bundle bundle = new Bundle();
                 bundle.putString(AuthorInfoActivity.USERID,key);
                 AuthorInfoActivity.jumpTo(WebViewActivity.this,bundle);
@@ -338,7 +346,9 @@ public class WebViewActivity extends BaseActivity implements RxHelper {
         //保存青少年模式状态
         @JavascriptInterface
         public void changeStatus(String data) {
-            SharedPreferenceUtil.setYoung(data);
+            if (isWebHost(pageUrl)) {
+                SharedPreferenceUtil.setYoung(data);
+            }
         }
 
         //向web端返回jwt
