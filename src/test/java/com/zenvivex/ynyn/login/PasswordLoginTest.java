@@ -3,6 +3,7 @@ package com.zenvivex.ynyn.login;
 import com.zenvivex.ynyn.R;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.utils.JwtUtil;
 import com.zenvivex.ynyn.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class PasswordLoginTest extends LoginTestSupport {
         assertTrue(loggedIn());
         assertEquals("小明", SharedPreferenceUtil.getLoginUser().getNickName());
         assertFalse(SharedPreferenceUtil.getJWT().isEmpty());
+        assertEquals(SharedPreferenceUtil.getLoginUser().getId(), JwtUtil.JWTParse(login, SharedPreferenceUtil.getJWT()));
         assertEquals("登录成功", toast());
 
         // A new main screen finds the login: the mine tab no longer asks for it.

@@ -1,7 +1,6 @@
 package com.zenvivex.ynyn.utils;
 
 import android.content.Context;
-import android.util.Base64;
 
 import io.jsonwebtoken.ExpiredJwtException;
 import io.jsonwebtoken.Jwt;
@@ -11,10 +10,9 @@ import java.util.Map;
 
 public class JwtUtil {
     public static String JWTParse(Context context, String jwt) {
-        String encodedString = null;
         try {
-            encodedString = Base64.encodeToString("".getBytes(), Base64.DEFAULT);
-            Jwt untrusted = Jwts.parser().setSigningKey(encodedString).parse(jwt);
+            // The app holds no signing key: the claims are read from the token without its signature.
+            Jwt untrusted = Jwts.parser().parse(jwt.substring(0, jwt.lastIndexOf('.') + 1));
             untrusted.getHeader();
             return String.valueOf(((Map) untrusted.getBody()).get("uid"));
         } catch (ExpiredJwtException e) {
