@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -103,19 +102,21 @@ public class ShareSheetTest extends HomeTestBase {
     }
 
     @Test
-    public void savingAVideoWithoutAnAddressSaysItFailed() throws Exception {
-        // the home feed's advert 3, its video address left empty
+    public void savingAVideoWithoutAnAddressOrFileSaysItFailed() throws Exception {
+        // the home feed's advert 3, its video address left empty, then one the server has no file for
         List<JsonObject> adverts = server.state().withdrawAdverts("4");
-        JsonObject noVideo = adverts.get(0).deepCopy();
-        noVideo.addProperty("video", "");
-        server.state().putAdverts(List.of(noVideo));
         try {
             login(USER1);
-            MainBottomActivity home = startHome();
-            entry(openShare(home, 3), "保存本地").performClick();
-            idleFor(0.5);
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("下载视频失败", lastToast());
+            for (String address : new String[]{"", server.baseUrl() + "gone/video.mp4"}) {
+                JsonObject noVideo = adverts.get(0).deepCopy();
+                noVideo.addProperty("video", address);
+                server.state().putAdverts(List.of(noVideo));
+                MainBottomActivity home = startHome();
+                entry(openShare(home, 3), "保存本地").performClick();
+                waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10);
+                assertEquals("下载视频失败", lastToast());
+                server.state().withdrawAdverts("4");
+            }
         } finally {
             server.state().withdrawAdverts("4");
             server.state().putAdverts(adverts);

@@ -12,4 +12,9 @@ public interface MusicDownListener {
     void onMusicCompleteListener(File path);
 
     void onMusicProgressListener(int progress);
+
+    /**
+     * Told when the download fails (a network error or an unsuccessful answer); no file is kept.
+     */
+    void onMusicFailListener(Exception e);
 }

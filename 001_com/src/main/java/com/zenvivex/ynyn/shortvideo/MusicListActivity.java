@@ -132,8 +132,11 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     protected void onRefresh() {
         super.onRefresh();
         // Clear the list and reset the page before fetching, so a refresh replaces the list
-        // instead of appending to it.
+        // instead of appending to it. The first refresh comes from initView, before the adapter.
         musicBeanList.clear();
+        if (musicListAdapter != null) {
+            musicListAdapter.notifyDataSetChanged();
+        }
         page = 1;
         getMusicList();
     }
@@ -153,6 +156,7 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
     private void search() {
         hideKeyboard(this);
         musicBeanList.clear();
+        musicListAdapter.notifyDataSetChanged();
         page = 1;
         getMusicList();
     }
@@ -334,6 +338,14 @@ public class MusicListActivity extends BaseActivity implements MusicView, OnItem
         @Override
         public void onMusicProgressListener(int progress) {
             Log.i("ynyn_video", "正在下载网络音乐：" + progress);
+        }
+
+        @Override
+        public void onMusicFailListener(Exception e) {
+            runOnUiThread(() -> {
+                if (tvDownNotice != null) tvDownNotice.setVisibility(View.GONE);
+                RxToast.info("下载音乐失败");
+            });
         }
     };
 

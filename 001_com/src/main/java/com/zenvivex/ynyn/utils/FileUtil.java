@@ -126,6 +126,7 @@ public class FileUtil {
             } catch (IOException e) {
                 file.delete();
                 MyLog.e("FileUtil", "download failed: " + url + " " + e);
+                listener.onMusicFailListener(e);
             }
         }).start();
     }

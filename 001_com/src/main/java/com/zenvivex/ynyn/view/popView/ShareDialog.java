@@ -324,6 +324,14 @@ public class ShareDialog implements OnItemListener, ReportDialog.OnReportClickLi
                 MineToast.info("已保存至相册");
             });
         }
+
+        @Override
+        public void onMusicFailListener(Exception e) {
+            ((Activity) context).runOnUiThread(() -> {
+                downVideoProgressDialog.dismiss();
+                MineToast.info("下载视频失败");
+            });
+        }
     };
 
     /**
