@@ -19,6 +19,8 @@ import com.zenvivex.ynyn.module.home.author.authorInfo.AuthorInfoActivity;
 import com.zenvivex.ynyn.module.home.video.VideoFragment;
 import com.zenvivex.ynyn.module.login.loginaty.LoginActivity;
 import com.zenvivex.ynyn.module.main.MainBottomActivity;
+import com.zenvivex.ynyn.view.popView.HomeCommentPopup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +78,15 @@ public class CommentsTest extends HomeTestBase {
         write(sheet, "拍得真好");
         waitUntil(() -> server.state().videoCount(video.getId(), "comments") == before + 1, 10);
         waitUntil(() -> "拍得真好".equals(text(list.getChildAt(0), R.id.tv_content)), 10);
+        assertEquals((before + 1) + "条评论", text(sheet.getWindow().getDecorView(), R.id.tv_comment_title));
+        // a further page (scrolled to) keeps the count
+        View refresh = sheet.findViewById(R.id.refresh);
+        View popup = refresh;
+        while (!(popup instanceof HomeCommentPopup)) {
+            popup = (View) popup.getParent();
+        }
+        ((HomeCommentPopup) popup).onLoadMore((SmartRefreshLayout) refresh);
+        idleFor(1);
         assertEquals((before + 1) + "条评论", text(sheet.getWindow().getDecorView(), R.id.tv_comment_title));
 
         // closing the sheet carries the new count to the video

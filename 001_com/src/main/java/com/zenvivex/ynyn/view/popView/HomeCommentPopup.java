@@ -191,7 +191,7 @@ public class HomeCommentPopup extends BottomPopupView implements OnLongItemClick
             adapter.notifyDataSetChanged();
         }
         if (videoBean != null) {
-            // Resets the count from videoBean, replacing any local +1 or -1 made by add or delete.
+            // Reads the count from videoBean, which add and delete keep current.
             commentNumber = videoBean.getComment_number();
             if (tvTitle != null) {
                 tvTitle.setText(StringUtil.getFormatNumberStr(commentNumber) + "条评论");
@@ -204,6 +204,7 @@ public class HomeCommentPopup extends BottomPopupView implements OnLongItemClick
         // Only the local count changes. The new comment is built from login data and the server id
         // (result) and placed at the top.
         commentNumber += 1;
+        videoBean.setComment_number(commentNumber);
         tvTitle.setText(StringUtil.getFormatNumberStr(commentNumber) + "条评论");
         CommentBean comment = new CommentBean();
         comment.setId(result);
@@ -224,6 +225,7 @@ public class HomeCommentPopup extends BottomPopupView implements OnLongItemClick
         if (commentNumber > 0) {
             commentNumber -= 1;
         }
+        videoBean.setComment_number(commentNumber);
         tvTitle.setText(StringUtil.getFormatNumberStr(commentNumber) + "条评论");
         // Removes the comment last long-pressed, so onLongItemClickListener must have set
         // deleteComent.
