@@ -63,7 +63,7 @@ final class MarketRoutes {
             return StubServer.arr(used);
         });
 
-        // Goods (GoodsContent): {"goods_id","title","images","price","sold"}; unknown id: HTTP 400.
+        // Goods (GoodsContent): {"goods_id","title","images","price","sold","stock"}; unknown id: HTTP 400.
         s.route("goods/goods_info", r -> {
             JsonObject g = r.st.catById("goods", r.need("goods_id"));
             if (g == null) {

@@ -245,6 +245,7 @@ public class WebShopGoodsTest extends HotTestBase {
         waitFor("goods", () -> name.getText().length() > 0);
         assertEquals("旅行背包", name.getText().toString());
         assertEquals("￥199.00", ((TextView) screen.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals("已售36件  库存14件", ((TextView) screen.findViewById(R.id.tv_goods_number)).getText().toString());
         search(screen, "https://shop.example/goods/1001?user_id=7");
         waitFor("other goods", () -> "手工蛋糕礼盒".equals(name.getText().toString()));
         screen.findViewById(R.id.tv_goods_add).performClick();
@@ -256,6 +257,7 @@ public class WebShopGoodsTest extends HotTestBase {
         shadowOf(publish).receiveResult(goodsRequest, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
         assertEquals("手工蛋糕礼盒", ((TextView) publish.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("已售128件  库存72件", ((TextView) publish.findViewById(R.id.tv_goods_number)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ public class GoodsContent implements Parcelable {
     private String title;
     private String images;
     private String sold;
+    private String stock;
     private String price;
     private String distributionId;
 
@@ -22,6 +23,7 @@ public class GoodsContent implements Parcelable {
         title = in.readString();
         images = in.readString();
         sold = in.readString();
+        stock = in.readString();
         price = in.readString();
         distributionId = in.readString();
     }
@@ -49,6 +51,7 @@ public class GoodsContent implements Parcelable {
         dest.writeString(title);
         dest.writeString(images);
         dest.writeString(sold);
+        dest.writeString(stock);
         dest.writeString(price);
         dest.writeString(distributionId);
     }
@@ -67,6 +70,10 @@ public class GoodsContent implements Parcelable {
 
     public String getSold() {
         return sold;
+    }
+
+    public String getStock() {
+        return stock;
     }
 
     public String getPrice() {

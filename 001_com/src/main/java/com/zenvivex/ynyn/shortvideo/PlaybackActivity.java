@@ -884,7 +884,7 @@ public class PlaybackActivity extends BaseActivity implements PLUploadResultList
                     .load(goodsContent.getImages())
                     .into(ivGoods);
             tvGoodsName.setText(goodsContent.getTitle());
-            tvGoodsNumber.setText(String.format("已售%s件  库存%s件", goodsContent.getSold(), goodsContent.getSold()));
+            tvGoodsNumber.setText(String.format("已售%s件  库存%s件", goodsContent.getSold(), goodsContent.getStock()));
             // The price is shown as returned, e.g. 12.5 becomes "￥12.5".
             tvGoodsPrice.setText(String.format("￥%s", goodsContent.getPrice()));
         } else

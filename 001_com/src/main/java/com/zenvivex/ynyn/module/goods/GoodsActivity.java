@@ -162,7 +162,7 @@ public class GoodsActivity extends AbstractMvpActivity<MvpView,MvpPresenter> imp
                     .load(content.getImages())
                     .into(ivGoods);
             tvGoodsName.setText(content.getTitle());
-            tvGoodsNumber.setText(String.format("已售%s件  库存%s件", content.getSold(),content.getSold()));
+            tvGoodsNumber.setText(String.format("已售%s件  库存%s件", content.getSold(),content.getStock()));
             tvGoodsPrice.setText(String.format("￥%s",content.getPrice()));
         }
     }

@@ -488,7 +488,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                     .load(goodsContent.getImages())
                     .into(ivGoods);
             tvGoodsNumber.setText(String.format("已售%s件  库存%s件",
-                    goodsContent.getSold(), goodsContent.getSold()));
+                    goodsContent.getSold(), goodsContent.getStock()));
             tvGoodsPrice.setText(String.format("￥%s", goodsContent.getPrice()));
         }
     }
