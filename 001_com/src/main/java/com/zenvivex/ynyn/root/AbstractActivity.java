@@ -47,7 +47,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
     protected Unbinder mBind;
     public static final String TAG = AbstractActivity.class.getSimpleName();
     /**
-     * Marks "not overridden" for the layout id hooks; a stub keeps its own id when this is
+     * Marks "not overridden" for the layout id hooks; a stub keeps its own layout when this is
      * returned.
      */
     private static final int ERROR_LAYOUT_ID = -1;
@@ -157,10 +157,10 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
                     statusView.setVisibility(View.VISIBLE);
                 }
                 // A stub has a parent only until it is inflated, so each one inflates at most
-                // once. The custom id must be set before inflate.
+                // once. The custom layout must be set before inflate.
                 if (loadingView.getParent() != null) {
                     if (getLoadingViewLayoutId() != ERROR_LAYOUT_ID) {
-                        loadingView.setInflatedId(getLoadingViewLayoutId());
+                        loadingView.setLayoutResource(getLoadingViewLayoutId());
                     }
                     loadingView.inflate();
                 }
@@ -176,7 +176,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
                 }
                 if (networkErrorView.getParent() != null) {
                     if (getNetworkErrorViewLayoutId() != ERROR_LAYOUT_ID) {
-                        networkErrorView.setInflatedId(getNetworkErrorViewLayoutId());
+                        networkErrorView.setLayoutResource(getNetworkErrorViewLayoutId());
                     }
                     networkErrorView.inflate();
                 }
@@ -191,7 +191,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements RxLi
                 }
                 if (failedView.getParent() != null) {
                     if (getFailedViewLayoutId() != ERROR_LAYOUT_ID) {
-                        failedView.setInflatedId(getFailedViewLayoutId());
+                        failedView.setLayoutResource(getFailedViewLayoutId());
                     }
                     failedView.inflate();
                 }

@@ -57,8 +57,7 @@ public abstract class AbstractFragment extends Fragment implements RxLifeCycleMa
     private ViewStub loadingView, failedView, networkErrorView;
 
     /**
-     * Means "not set". For the three status getters, this value keeps the ViewStub's own inflated
-     * id.
+     * Means "not set". For the three status getters, this value keeps the ViewStub's own layout.
      */
     private static final int ERROR_LAYOUT_ID = -1;
 
@@ -240,9 +239,9 @@ public abstract class AbstractFragment extends Fragment implements RxLifeCycleMa
                 // A ViewStub loses its parent once inflated, so each status layout is inflated
                 // only on first use.
                 if (loadingView.getParent() != null) {
-                    // The override's value becomes the id of the inflated view.
+                    // The override's value is the layout the stub inflates.
                     if (getLoadingViewLayoutId() != -1) {
-                        loadingView.setInflatedId(getLoadingViewLayoutId());
+                        loadingView.setLayoutResource(getLoadingViewLayoutId());
                     }
                     loadingView.inflate();
                 }
@@ -259,7 +258,7 @@ public abstract class AbstractFragment extends Fragment implements RxLifeCycleMa
                 }
                 if (failedView.getParent() != null) {
                     if (getFailedViewLayoutId() != -1) {
-                        failedView.setInflatedId(getFailedViewLayoutId());
+                        failedView.setLayoutResource(getFailedViewLayoutId());
                     }
                     failedView.inflate();
                 }
@@ -274,7 +273,7 @@ public abstract class AbstractFragment extends Fragment implements RxLifeCycleMa
                 }
                 if (networkErrorView.getParent() != null) {
                     if (getNetworkErrorViewLayoutId() != -1) {
-                        networkErrorView.setInflatedId(getNetworkErrorViewLayoutId());
+                        networkErrorView.setLayoutResource(getNetworkErrorViewLayoutId());
                     }
                     networkErrorView.inflate();
                 }
