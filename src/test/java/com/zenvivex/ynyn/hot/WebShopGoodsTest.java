@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +63,7 @@ public class WebShopGoodsTest extends HotTestBase {
         Object bridge = web(activity).getJavascriptInterface("Android");
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                java.util.concurrent.FutureTask<Object> call = new java.util.concurrent.FutureTask<>(() -> m.invoke(bridge, args));
+                FutureTask<Object> call = new FutureTask<>(() -> m.invoke(bridge, args));
                 new Thread(call, "JavaBridge").start();
                 Object out = call.get();
                 idle();
